@@ -1,0 +1,53 @@
+package cn.ralrotra.client1584647.modulepage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import unnamed.ActionLauncher;
+import unnamed.FeedItem;
+import unnamed.ActionInfo;
+
+class ModulePageLayout$3
+	implements android.view.View.OnClickListener
+{
+
+	ModulePageLayout$3(ModulePageLayout modulepagelayout,
+			unnamed.FeedItem feeditem)
+	{
+		super();
+		layout = modulepagelayout;
+		item = feeditem;
+	}
+
+	/**
+	 * Uses the first action marked selected, otherwise the first action. Several actions open the
+	 * content group with the whole item; exactly one is launched directly. A null or empty list
+	 * does nothing.
+	 */
+	public void onClick(View view)
+	{
+		if(item.actions != null && item.actions.size() > 0)
+		{
+			ActionInfo actioninfo = (ActionInfo) item.actions.get(0);
+			for(int i = 0; i < item.actions.size(); i++)
+				if(((ActionInfo) item.actions.get(i)).selected)
+				{
+					actioninfo = (ActionInfo) item.actions.get(i);
+					break;
+				}
+
+			if(item.actions.size() > 1)
+			{
+				Intent intent = new Intent(layout.context,
+						cn.ralrotra.client1584647.ContentActivityGroup.class);
+				intent.putExtra("mitem", item);
+				layout.context.startActivity(intent);
+			} else if(item.actions.size() == 1 && actioninfo != null)
+				ActionLauncher.launch((Context) layout.context, actioninfo);
+		}
+	}
+
+	final ModulePageLayout layout;
+	final FeedItem item;
+}

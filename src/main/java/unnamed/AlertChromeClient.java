@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import cn.ralrotra.client1584647.ContentShowActivity;
+
+public final class AlertChromeClient extends WebChromeClient {
+    private ContentShowActivity activity;
+
+    public AlertChromeClient(ContentShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        // Every JavaScript alert becomes a native dialog that cannot be cancelled, so only its
+        // button dismisses it.
+        AlertDialog.Builder b = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(message).setNegativeButton(2131165217, new AlertDismissListener(this));
+        b.setCancelable(false);
+        b.create();
+        b.show();
+        // Returning true tells the web view the alert is handled here.
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import cn.ralrotra.client1584647.R;
+import cn.ralrotra.client1584647.ZIDManage;
+
+import java.util.Iterator;
+
+/**
+ * Runs on the UI thread after a successful load and appends the page to the manager's item list.
+ */
+final class AppendItemsRunnable
+implements Runnable
+{
+private ZIDListLoader loader;
+
+AppendItemsRunnable(ZIDListLoader paramZIDListLoader)
+{
+this.loader = paramZIDListLoader;
+}
+
+@Override
+public final void run()
+{
+	    // drop the trailing "load more" entry before appending the new page
+	    if ((ZIDManage.getItems(this.loader.manager).size() > 0) && ((ZIDManage.getItems(this.loader.manager).get(ZIDManage.getItems(this.loader.manager).size() - 1) instanceof LoadMoreItem)))
+	    {
+	    	// Removing the old load-more row first keeps it only at the end; otherwise every page
+	    	// would leave one behind.
+	    	ZIDManage.getItems(this.loader.manager).remove(ZIDManage.getItems(this.loader.manager).size() - 1);
+	    }      
+	    // An empty page leaves the list and the adapter unchanged, apart from the removed
+	    // load-more row.
+	    if (this.loader.manager.result.items.size() > 0)
+	    {
+	    	Iterator localIterator = this.loader.manager.result.items.iterator();
+	    	while (localIterator.hasNext())
+	    	{
+	    		ZidList localZidList = (ZidList)localIterator.next();
+	    		ZIDManage.getItems(this.loader.manager).add(localZidList);
+	    	}
+	    	// A load-more row is added only while pages remain. With pageCount 3, pageIndex 2 adds
+	    	// one and pageIndex 3 does not.
+	    	if (this.loader.manager.result.pageInfo.pageCount > this.loader.manager.pageIndex) {
+	    		ZIDManage.getItems(this.loader.manager).add(new LoadMoreItem(this.loader.manager.getString(R.string.more)));
+	    	}
+	    	// Later pages refresh the existing adapter in place. Page 1 installs a new one.
+	    	if (this.loader.manager.pageIndex > 1)
+	    	{
+	    		// Relies on page 1 having installed a ContentListAdapter.
+	    		ContentListAdapter localContentListAdapter = (ContentListAdapter)this.loader.manager.listView.getAdapter();
+	    		localContentListAdapter.items = ZIDManage.getItems(this.loader.manager);
+	    		localContentListAdapter.notifyDataSetChanged();
+	    		return;
+	    	}
+	    		this.loader.manager.listView.setAdapter(new ContentListAdapter(this.loader.manager, this.loader.manager, ZIDManage.getItems(this.loader.manager)));
+	    }
+}
+}

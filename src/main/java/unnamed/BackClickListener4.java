@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1584647.FileListActivity;
+
+final class BackClickListener4 implements View.OnClickListener{
+	private FileListLayout layout;
+	BackClickListener4(FileListLayout filelistlayout,FileListActivity activity)
+	{
+		super();
+		layout=filelistlayout;
+	}
+
+	public final void onClick(View v) 
+	{
+		// Closes only this file list activity.
+		layout.activity.finish();
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.ralrotra.client1584647.MyApplication;
+
+import com.baidu.mapapi.MKGeneralListener;
+
+public final class BaiduGeneralListener implements MKGeneralListener
+{
+	public BaiduGeneralListener()
+	{}
+
+	public final void onGetNetworkState(int error)
+	{
+		Dialogs.log("MyGeneralListener", "onGetNetworkState error is " + error);
+		Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165356), Toast.LENGTH_LONG).show();
+	}
+
+	public final void onGetPermissionState(int iError)
+	{
+		Dialogs.log("MyGeneralListener", "onGetPermissionState error is " + iError);
+		if(iError == 0)
+		{
+			Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165356), Toast.LENGTH_LONG).show();
+			MyApplication.instance.mapAuthorized = false;
+		}
+	}
+}

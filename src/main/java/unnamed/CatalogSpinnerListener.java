@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import cn.ralrotra.client1584647.ActionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * spinner内容选择触发监听
+ */
+public final class CatalogSpinnerListener implements
+        AdapterView.OnItemSelectedListener {
+    /**
+     * owner2 supplies the catalog id and the spinner to refill. spinnerHolder supplies the item
+     * picked at position.
+     */
+    public CatalogSpinnerListener(ActionActivity owner,
+                                  Dialogs owner2, Dialogs spinnerHolder) {
+        this.activity = owner;
+        catalogSpinner = owner2;
+        catalogItems = spinnerHolder;
+    }
+
+    public final void onItemSelected(AdapterView<?> adapterview, View view,
+                                     int position, long rowId) {
+        try {
+            ActionActivity context = activity;
+            int ZID = activity.actionInfo.zid;
+            int ActionID = activity.actionInfo.actionId;
+            String CataLogID = catalogSpinner.catalog.catalogId;
+            // position indexes catalogItems.items, not the list that is refilled below.
+            String MoreInfoStr = ((CatalogItem) catalogItems.items.get(position)).value;
+            String SourceID = activity.actionInfo.sourceId;
+            String AreaCode = activity.actionInfo.extraParams;
+            String server = ServerConfig.getServerUrl(activity,
+                    activity.actionInfo.serverKey);
+            ZidInfo actionInfo = activity.actionInfo;
+            // ActionID 5, ZID 12 and CataLogID 3 give
+            // "/action/Catalog.<ext>?ActionID=5&ZID=12&CataLogID=3" after the server URL, followed
+            // by the common params. Values are appended unencoded.
+            StringBuilder builder = new StringBuilder(server)
+                    .append("/action/Catalog.")
+                    .append(ServerConfig.pageExtension)
+                    .append("?ActionID=")
+                    .append(ActionID)
+                    .append("&ZID=")
+                    .append(ZID)
+                    .append("&CataLogID=")
+                    .append(CataLogID)
+                    .append(ServerConfig.getCommonParams(context));
+            if (SourceID != null)
+                builder.append("&SourceID=").append(SourceID);
+            if (MoreInfoStr != null)
+                builder.append("&CataValue=").append(MoreInfoStr);
+            // extraParams is appended raw, so it must carry its own leading "&".
+            if (AreaCode != null)
+                builder.append(AreaCode);
+
+            String url = builder.toString();
+            // The fourth argument is true only when cacheTime is zero or more.
+            String TmpStr = HttpClient.request(context, url,
+                    actionInfo.cacheTime, actionInfo.cacheTime >= 0, false);
+            CatalogResponse response = new CatalogResponse(
+                    TmpStr);
+            if (!response.result.success) {
+                activity.handler.post(new CatalogMessageRunnable(this,
+                        response.result.message));
+            } else {
+                // Only a Spinner is refilled. For any other view the old items stay.
+                if ((catalogSpinner.view instanceof Spinner)) {
+                    Spinner localSpinner = (Spinner) catalogSpinner.view;
+                    int count = response.items.size();
+                    ArrayList catalogItemList = catalogSpinner.items;
+                    // Items and names are filled in the same order, so spinner position i matches
+                    // items index i. An empty response leaves an empty spinner.
+                    catalogItemList.clear();
+                    List<String> catalogList = new ArrayList<String>();
+                    for (int index = 0; index < count; index++) {
+                        catalogItemList.add(response.items.get(index));
+                        catalogList.add(((CatalogItem) response.items.get(index)).name);
+                    }
+                    ArrayAdapter arrayadapter = new ArrayAdapter(
+                            activity,
+                            cn.ralrotra.client1584647.R.layout.spinnerview,
+                            catalogList.toArray(new String[0]));
+                    arrayadapter
+                            .setDropDownViewResource(cn.ralrotra.client1584647.R.layout.spinnerview);
+                    localSpinner.setAdapter(arrayadapter);
+                }
+            }
+        } catch (Exception exception) {
+            // Any failure, including parsing, is posted through the handler rather than thrown.
+            activity.handler.post(new CatalogErrorRunnable(this,
+                    exception));
+        }
+    }
+
+    public final void onNothingSelected(AdapterView<?> adapterview) {
+    }
+
+    /**
+     * ActionActivity 对象
+     */
+    final ActionActivity activity;
+
+    /**
+     * Catalog Spinner 视图容器
+     */
+    private Dialogs catalogSpinner;
+
+    /**
+     * Item 数据容器
+     */
+    private Dialogs catalogItems;
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import cn.ralrotra.client1584647.AlarmAlert;
+import cn.ralrotra.client1584647.CheckAlarmReceiver;
+import cn.ralrotra.client1584647.R;
+
+/**
+ * Asks the server for content newer than the stored lastID and posts a notification when new items
+ * are reported.
+ */
+public final class CheckNewThread extends Thread
+{
+    private CheckAlarmReceiver receiver;
+    private Context context;
+
+    public CheckNewThread(CheckAlarmReceiver tempReceiver, Context c)
+    {
+        receiver = tempReceiver;
+        context = c;
+    }
+
+    @Override
+    public final void run()
+    {
+        try
+        {
+            String lastid;
+            AppUtil.log("CheckNewService", "Checking new content...");
+
+            SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client1584647_preferences", 0);
+
+            boolean cb_vibrate = prefs.getBoolean("vibrate", false);
+
+            // "0" is used when no id has been stored yet.
+            lastid = prefs.getString("lastID", "0");
+
+            StringBuilder stringbuilder = new StringBuilder();
+            String url = stringbuilder.append(AppConfig.getBaseUrl(context, "")).append("/content/NewCheck.").append(AppConfig.pageExt).append("?ZID=0&LastID=").append(lastid).append(AppConfig.getAuthQuery(context)).toString();
+
+            NewCheckResult result = new NewCheckResult(HttpUtil.request(context, url, 0, false, true));
+
+            NotifyInfo info = new NotifyInfo();
+
+            info.newContent = result.content;
+            // Parsed before the status check, so a lastId that is not a number throws. That ends
+            // in the catch with no notification.
+            info.newLastId = Long.parseLong(result.lastId);
+            info.newContent = result.content;
+            info.zhuiType = result.zhuiType;
+            info.zhuiId = result.zhuiId;
+
+
+            AppUtil.log("CheckNewService", "OK,LastID:" + result.lastId + ",newCount:" + result.newCount);
+
+            if (result.status.success)
+            {
+                // Only a real id replaces the stored one. "0" or an empty value keeps the previous
+                // position.
+                if (!result.lastId.equals("0") && !result.lastId.equals(""))
+                {
+                    lastid = result.lastId;
+
+                    SharedPreferences.Editor editor = prefs.edit();
+
+                    editor.putString("lastID", lastid);
+                    editor.commit();
+                }
+
+                int number = result.newCount;
+
+                AppUtil.log("CheckNewService", "OK,LastID:" + lastid + ",newCount:" + number);
+
+                if (number != 0)
+                {
+                    // Accumulates the number of new items across checks.
+                    CheckAlarmReceiver.retryCount += number;
+
+                    String txt = context.getString(R.string.ring_text);
+                    long when = System.currentTimeMillis();
+
+                    CharSequence noti_title = context.getString(R.string.noti_title) + context.getString(R.string.ring_text) + context.getString(R.string.noti_title2);
+                    CharSequence noti_text = result.content;
+                    Intent notifyintent = new Intent(context, AlarmAlert.class);
+                    Bundle bundle = new Bundle();
+
+                    bundle.putInt("SCID", info.scid);
+                    bundle.putInt("SoftID", info.softId);
+                    bundle.putLong("NewLastID", info.newLastId);
+                    bundle.putString("NewContent", info.newContent);
+                    bundle.putInt("ZhuiType", info.zhuiType);
+                    bundle.putInt("ZhuiID", info.zhuiId);
+                    notifyintent.putExtras(bundle);
+
+                    PendingIntent contentbuilder = PendingIntent.getActivity(context, 0, notifyintent, 0);
+                    Notification notification = new Notification(R.drawable.notify, txt, when);
+
+                    // 1 is Notification.DEFAULT_SOUND, so sound always plays; vibration plays only
+                    // when the vibrate preference is on.
+                    notification.defaults |= 1;
+
+                    if (cb_vibrate)
+                        notification.defaults |= Notification.DEFAULT_VIBRATE;
+
+                    // Removed from the bar once tapped.
+                    notification.flags |= Notification.FLAG_AUTO_CANCEL;
+                    notification.setLatestEventInfo(context, noti_title, noti_text, contentbuilder);
+
+                    AppUtil.log("CheckNewService", "Ready notify:" + number);
+                    // The fixed id 1 makes a later notice replace the earlier one instead of
+                    // stacking.
+                    receiver.notificationManager.notify(1, notification);
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            // Failures are only logged; no notification is shown.
+            AppUtil.log("CheckNewService", "error2:" + e.getMessage());
+        }
+    }
+}

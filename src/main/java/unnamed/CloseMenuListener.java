@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import cn.ralrotra.client1584647.ContentShowActivity;
+
+public final class CloseMenuListener
+  implements MenuItem.OnMenuItemClickListener
+{
+  private ContentShowActivity activity = null;
+
+  public CloseMenuListener(ContentShowActivity paramContentShowActivity)
+  {
+    this.activity = paramContentShowActivity;
+  }
+
+  @Override
+  public final boolean onMenuItemClick(MenuItem paramMenuItem)
+  {
+    this.activity.closeOptionsMenu();
+    return false;
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import cn.ralrotra.client1584647.CommodityDetailPageActivity;
+
+public final class DetailPageLoadRunnable implements Runnable
+{
+    final CommodityDetailPageActivity activity;
+
+    public DetailPageLoadRunnable(CommodityDetailPageActivity context)
+    {
+        activity = context;
+    }
+
+    @Override
+    public final void run()
+    {
+        // The loading flag turns overlapping starts into no-ops. It is cleared by
+        // DetailPageShowRunnable after success, or by the catch below.
+        if (!CommodityDetailPageActivity.isLoading(activity))
+        {
+            CommodityDetailPageActivity.setLoading(activity, true);
+
+            AppUtil.log("ZhuiDebug", "StartLoadingHtml");
+            try
+            {
+                CommodityDetailPageActivity.setDetail(activity,AppUtil.loadDetail(activity, CommodityDetailPageActivity.getItemInfo(activity).typeId, CommodityDetailPageActivity.getItemInfo(activity).id, "", CommodityDetailPageActivity.getItemInfo(activity).link, 1, 0, "", "", 200, CommodityDetailPageActivity.getItemInfo(activity), true));
+
+                AppUtil.log("ZhuiDebug", "EndLoadingHtml");
+
+                // A failure reported by the server is handed to the UI thread with its status.
+                if (!CommodityDetailPageActivity.getDetail(activity).status.success)
+                    CommodityDetailPageActivity.getHandler(activity).post(new DetailErrorRunnable(this, CommodityDetailPageActivity.getDetail(activity).status));
+                else
+                {
+                    // Content is passed to showContent from this worker thread; menu and title
+                    // updates are posted.
+                    activity.showContent(activity, CommodityDetailPageActivity.getDetail(activity).body.html);
+                    CommodityDetailPageActivity.getHandler(activity).post(new DetailPageShowRunnable(this));
+                    CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
+                }
+            }
+            catch (Exception e)
+            {
+                // Cleared here so that a retry can start a new load.
+                CommodityDetailPageActivity.setLoading(activity, false);
+                CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
+                CommodityDetailPageActivity.getHandler(activity).post(new DetailExceptionHolder(this, e));
+            }
+        }
+    }
+}

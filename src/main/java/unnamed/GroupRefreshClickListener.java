@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1584647.BaseActivityGroup;
+import cn.ralrotra.client1584647.ContentActivityGroup;
+
+final class GroupRefreshClickListener implements View.OnClickListener {
+
+	GroupRefreshClickListener(GroupLayout layout, ContentActivityGroup group) {
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// This button toggles the shared menu bar; nothing is reloaded here.
+		BaseActivityGroup.menuBar.toggle();
+	}
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1584647.ActionActivity;
+import cn.ralrotra.client1584647.ContentActivityGroup;
+
+final class GroupTouchListener2 implements View.OnTouchListener{
+	
+	GroupTouchListener2(ActionContentLayout layout, final ActionActivity paramActionActivity) {
+
+	}
+
+	/**
+	 * Hides the group's shared menu on any body touch; returning false leaves the event
+	 * unconsumed.
+	 */
+	@Override
+	public final boolean onTouch(View setOnTouchListener, MotionEvent motionEvent) {
+		ContentActivityGroup.instance.hideMenu();
+		return false;
+	}
+	
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1584647.CommodityDetailPageActivity;
+
+public final class ItemChoiceListener implements DialogInterface.OnClickListener {
+    private CommodityDetailPageActivity activity;
+    private ErrorInfo actions;
+    private CharSequence[] items;
+
+    public ItemChoiceListener(CommodityDetailPageActivity activity, ErrorInfo actions, CharSequence[] items) {
+        this.activity = activity;
+        this.actions = actions;
+        this.items = items;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Choices below actionItems.size() launch that action. The choice exactly at size, while
+        // loading is not finished, starts another load on a new thread.
+        if (which < this.actions.actionItems.size()) {
+            ActionLauncher.launch(this.activity, (ActionInfo) this.actions.actionItems.get(which));
+        } else if (which != this.actions.actionItems.size() || this.actions.finished) {
+            CharSequence[] choices = this.items;
+        } else {
+            new Thread(CommodityDetailPageActivity.getLoadTask(this.activity)).start();
+        }
+    }
+}

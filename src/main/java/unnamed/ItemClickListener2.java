@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1584647.CommodityDetailPageActivity;
+
+final class ItemClickListener2 implements View.OnClickListener {
+
+	private CommodityListAdapter adapter;
+	private CommodityItem item;
+
+	ItemClickListener2(CommodityListAdapter adapter, CommodityItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Activity state is reset before the item's action launches from the adapter's context.
+		CommodityDetailPageActivity.resetState(adapter.activity);
+		ActionLauncher.launch(adapter.context, item.action);
+	}
+
+}

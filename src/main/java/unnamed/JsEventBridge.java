@@ -1,0 +1,10 @@
+package unnamed;
+
+import cn.ralrotra.client1584647.ContentShowActivity;
+
+final class JsEventBridge
+{
+  JsEventBridge(ContentShowView paramContentShowView, ContentShowActivity paramContentShowActivity)
+  {
+  }
+}

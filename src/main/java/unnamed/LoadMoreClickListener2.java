@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1584647.R;
+import cn.ralrotra.client1584647.ZIDManage;
+
+/**
+ * Tap on the load-more row shows the row's loading indicator and starts loading the next page.
+ */
+final class LoadMoreClickListener2
+implements View.OnClickListener
+{
+
+
+	LoadMoreClickListener2(ContentListAdapter contentListAdapter)
+	{
+		this.adapter = contentListAdapter;
+	}
+
+	@Override
+	public final void onClick(View paramView)
+	{
+		paramView.findViewById(R.id.title).setVisibility(8);
+		paramView.findViewById(R.id.content).setVisibility(8);
+		paramView.findViewById(R.id.loading).setVisibility(0);
+
+		((ZIDManage)this.adapter.context).pageIndex = (1 + ((ZIDManage)this.adapter.context).pageIndex);
+		// pageIndex is raised before the thread starts so the loader requests the next page. The
+		// adapter's context must be the ZIDManage activity.
+		new Thread(ZIDManage.getLoader((ZIDManage)this.adapter.context)).start();
+	}
+	private ContentListAdapter adapter;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1584647.CListGridImgTxtActivity;
+
+final class MenuBarTouchListener2 implements View.OnTouchListener {
+	private GridImgTxtLayout layout;
+
+	MenuBarTouchListener2(GridImgTxtLayout layout,CListGridImgTxtActivity activity) {
+		this.layout = layout;
+	}
+
+	/**
+	 * Any touch on the title bar closes the menu bar. False lets the title bar still handle the
+	 * event.
+	 */
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		layout.activity.menuBar.close();
+		return false;
+	}
+}

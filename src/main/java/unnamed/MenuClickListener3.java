@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1584647.ContentShowActivity;
+
+/**
+ * Menu button handler; the activity is reached through owner, not the constructor argument.
+ */
+final class MenuClickListener3 implements View.OnClickListener {
+	private ContentShowView owner;
+
+	MenuClickListener3(ContentShowView owner, ContentShowActivity activity) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		owner.activity.menuBar.toggle();
+	}
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1584647.WebActivity;
+
+/**
+ * Each click flips the WebActivity's menu bar between shown and hidden.
+ */
+final class MenuClickListener6 implements android.view.View.OnClickListener {
+    public final void onClick(View view) {
+        owner.activity.menuBar.toggle();
+    }
+
+    private WebActivityHolder owner;
+
+    MenuClickListener6(
+            WebActivityHolder webactivityholder,
+            WebActivity webactivity1) {
+        owner = webactivityholder;
+    }
+}

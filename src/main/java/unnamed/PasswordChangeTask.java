@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client1584647.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class PasswordChangeTask
+  implements Runnable
+{
+  final PasswordSubmitClickListener listener;
+
+  PasswordChangeTask(PasswordSubmitClickListener passwordSubmitClickListener)
+  {
+    this.listener = passwordSubmitClickListener;
+  }
+
+  @Override
+  public final void run()
+  {
+    String oldPassword;
+    String newPassword;
+    ChangePasswordActivity activity;
+    String localObject;
+    ResponseWrapper outerResponse;
+    try
+    {
+      oldPassword = this.listener.oldPasswordField.getText().toString();
+      newPassword = this.listener.newPasswordField.getText().toString();
+      activity = this.listener.owner.activity;
+      localObject = ServerConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + ServerConfig.pageExtension + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getAuthQuery(activity);
+      outerResponse = new ResponseWrapper(HttpHelper.request(activity, localObject, 0, false, true));
+      String innerResponse = outerResponse.status.message;
+      ChangePasswordActivity.getHandler(this.listener.owner.activity).post(new PasswordResultTask(this, innerResponse));
+      if (outerResponse.status.success)
+      {
+        // The stored password is no longer valid after a successful change
+        SharedPreferences preferences = this.listener.owner.activity.getSharedPreferences("login", 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("password", "");
+        editor.commit();
+        this.listener.owner.activity.finish();
+      }
+    }
+    catch (Exception localException)
+    {
+      ChangePasswordActivity.getHandler(this.listener.owner.activity).post(new PasswordErrorTask(this, localException));
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1584647.MediaPlayerActivity;
+
+public final class PlayPauseListener implements View.OnClickListener {
+    private MediaPlayerActivity activity;
+
+    public PlayPauseListener( MediaPlayerActivity activity ) {
+        this.activity = activity;
+    }
+
+    /**
+     * Decides from the player's current state. Each branch swaps the button image, so the image
+     * follows the state just entered.
+     */
+    @Override
+    public void onClick( View v ) {
+        if( MediaPlayerActivity.getPlayer(activity).isPlaying() ) {
+            MediaPlayerActivity.getPlayButton(activity).setImageResource( 0x7f0200d5 );
+            MediaPlayerActivity.getPlayer(activity).pause();
+        } else {
+            MediaPlayerActivity.getPlayButton(activity).setImageResource( 0x7f0200d4 );
+            MediaPlayerActivity.getPlayer(activity).start();
+        }
+    }
+
+}

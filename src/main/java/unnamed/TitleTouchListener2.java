@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1584647.CommodityDetailPageActivity;
+
+final class TitleTouchListener2 implements View.OnTouchListener {
+	private DetailPageLayout owner;
+
+	TitleTouchListener2(DetailPageLayout owner,
+			CommodityDetailPageActivity activity) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		// Touching the title bar hides the menu bar; returning false lets the touch continue.
+		owner.activity.menuBar.hide();
+		return false;
+	}
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client1584647.ContentActivityGroup;
+import cn.ralrotra.client1584647.ZIDManage;
+
+/**
+ * 体验站点跳转时监听
+ */
+final class ZidInfoClickListener implements android.view.View.OnClickListener {
+    ZidInfoClickListener(ZidManageHolder zidmanageholder,
+                         ZidList zidlist) {
+        parent = zidmanageholder;
+        zid = zidlist;
+    }
+
+    /**
+     * Several actions open ContentActivityGroup with the whole list as "zidinfo". A single action
+     * is launched directly, and no actions means nothing happens.
+     */
+    public final void onClick(View v) {
+        if (zid.actions.size() > 1) {
+            Intent intent = new Intent(v.getContext(),
+                    ContentActivityGroup.class);
+            intent.putExtra("zidinfo", zid);
+            ((ZIDManage) parent.manage).startActivity(intent);
+        } else if (zid.actions.size() == 1)
+            ActionLauncher.launch(
+                    (ZIDManage) parent.manage,
+                    (ZidInfo) zid.actions.get(0));
+    }
+
+    private ZidManageHolder parent;
+
+    private ZidList zid;
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import cn.ralrotra.client1584647.ZIDManage;
+
+/**
+ * 指定体验站使用状态设置监听
+ */
+final class ZidToggleClickListener implements
+        android.view.View.OnClickListener {
+    /**
+     * When added is false ZIDAdd is sent, otherwise ZIDDEL. A request that returns without an
+     * exception flips added and the button label and sets ZIDManage.changed.
+     */
+    ZidToggleClickListener(ZidManageHolder zidmanageholder,
+                           ZidList zidlist, Button button2) {
+        parent = zidmanageholder;
+        zid = zidlist;
+        button = button2;
+    }
+
+    public final void onClick(View v) {
+        if (!zid.added) {
+            try {
+                Context context = parent.manage;
+                int ZID = zid.id;
+                StringBuilder urlBuilder = new StringBuilder(
+                        ServerConfig.getServerUrl(
+                                context, ""));
+                urlBuilder.append("/content/ZIDAdd.")
+                        .append(ServerConfig.pageExtension)
+                        .append("?ZID=")
+                        .append(ZID)
+                        .append("&BeforeZID=0&AfterZID=0");
+                urlBuilder.append(ServerConfig
+                        .getCommonParams(context));
+                String TmpStr = urlBuilder.toString();
+                String ResultStr = HttpClient.request(
+                        context, TmpStr, 0, false, true);
+                ResponseWrapper resposne = new ResponseWrapper(ResultStr);
+                // result.success is not read here, and the message is shown as returned. 1 is
+                // Toast.LENGTH_LONG.
+                Toast.makeText(parent.manage,
+                        resposne.result.message, 1).show();
+                button.setText(2131165311);
+                zid.added = true;
+                ((ZIDManage) parent.manage).changed = true;
+            } catch (Exception exception) {
+                // On any exception its message is shown, and added, the label and changed stay as
+                // they were.
+                Toast.makeText(parent.manage,
+                        exception.getMessage(), 1).show();
+            }
+        } else {
+            try {
+                Context context = parent.manage;
+                int ZID = zid.id;
+                StringBuilder urlBuilder = new StringBuilder(
+                        ServerConfig.getServerUrl(
+                                context, ""));
+                urlBuilder.append("/content/ZIDDEL.")
+                        .append(ServerConfig.pageExtension)
+                        .append("?ZID=").append(ZID);
+                urlBuilder.append(ServerConfig
+                        .getCommonParams(context));
+                String url = urlBuilder.toString();
+                String resultStr = HttpClient.request(context, url, 0,
+                        false, true);
+                ResponseWrapper resposne = new ResponseWrapper(resultStr);
+                Toast.makeText(parent.manage,
+                        resposne.result.message, 1).show();
+                ((ZIDManage) parent.manage).changed = true;
+                zid.added = false;
+                button.setText(2131165312);
+            } catch (Exception exception) {
+                Toast.makeText(parent.manage,
+                        exception.getMessage(), 1).show();
+            }
+        }
+    }
+
+    /**
+     * ZidManageHolder 对象
+     */
+    private ZidManageHolder parent;
+
+    /**
+     * 体验站点
+     */
+    private ZidList zid;
+
+    /**
+     * Toggle 按钮
+     */
+    private Button button;
+}
