@@ -1,0 +1,71 @@
+package cn.ralrotra.client1584647;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
+import unnamed.ActionInfo;
+import unnamed.ActionLauncher;
+
+/** What the tests share: the stand-in server, the host's part, launching and waiting. */
+public final class TestSupport {
+	private TestSupport() {
+	}
+
+	/** Starts the stand-in server once. */
+	public static void server() {
+		StubServer.start();
+	}
+
+	/** The host's part: ActivityGroup runs at SDK 35 only with the sandbox flag off. */
+	public static void allowActivityGroup() {
+		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl();
+		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+		ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
+	}
+
+	/** Creates, starts and resumes the Activity with the intent, as the system would. */
+	public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+		if (intent == null) {
+			intent = new Intent(RuntimeEnvironment.getApplication(), type);
+		}
+		intent.setClass(RuntimeEnvironment.getApplication(), type);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The intent that ActionLauncher builds for the action. */
+	public static Intent actionIntent(ActionInfo action) {
+		return ActionLauncher.getIntent(RuntimeEnvironment.getApplication(), action);
+	}
+
+	/** Idles the main looper until the condition holds; fails after ten seconds. */
+	public static void idleUntil(BooleanSupplier condition, String what) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting for " + what);
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+}
