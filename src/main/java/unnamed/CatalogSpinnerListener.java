@@ -36,28 +36,28 @@ public final class CatalogSpinnerListener implements
             // position indexes catalogItems.items, not the list that is refilled below.
             String MoreInfoStr = ((CatalogItem) catalogItems.items.get(position)).value;
             String SourceID = activity.actionInfo.sourceId;
-            String AreaCode = activity.actionInfo.extraParams;
-            String server = ServerConfig.getServerUrl(activity,
-                    activity.actionInfo.serverKey);
-            ZidInfo actionInfo = activity.actionInfo;
+            String AreaCode = activity.actionInfo.param;
+            String server = AppConfig.getBaseUrl(activity,
+                    activity.actionInfo.domain);
+            ActionInfo actionInfo = activity.actionInfo;
             // ActionID 5, ZID 12 and CataLogID 3 give
             // "/action/Catalog.<ext>?ActionID=5&ZID=12&CataLogID=3" after the server URL, followed
             // by the common params. Values are appended unencoded.
             StringBuilder builder = new StringBuilder(server)
                     .append("/action/Catalog.")
-                    .append(ServerConfig.pageExtension)
+                    .append(AppConfig.pageExt)
                     .append("?ActionID=")
                     .append(ActionID)
                     .append("&ZID=")
                     .append(ZID)
                     .append("&CataLogID=")
                     .append(CataLogID)
-                    .append(ServerConfig.getCommonParams(context));
+                    .append(AppConfig.getCommonParams(context));
             if (SourceID != null)
                 builder.append("&SourceID=").append(SourceID);
             if (MoreInfoStr != null)
                 builder.append("&CataValue=").append(MoreInfoStr);
-            // extraParams is appended raw, so it must carry its own leading "&".
+            // param is appended raw, so it must carry its own leading "&".
             if (AreaCode != null)
                 builder.append(AreaCode);
 

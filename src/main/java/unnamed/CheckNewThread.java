@@ -32,7 +32,7 @@ public final class CheckNewThread extends Thread
         try
         {
             String lastid;
-            AppUtil.log("CheckNewService", "Checking new content...");
+            Dialogs.log("CheckNewService", "Checking new content...");
 
             SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client1584647_preferences", 0);
 
@@ -42,9 +42,9 @@ public final class CheckNewThread extends Thread
             lastid = prefs.getString("lastID", "0");
 
             StringBuilder stringbuilder = new StringBuilder();
-            String url = stringbuilder.append(AppConfig.getBaseUrl(context, "")).append("/content/NewCheck.").append(AppConfig.pageExt).append("?ZID=0&LastID=").append(lastid).append(AppConfig.getAuthQuery(context)).toString();
+            String url = stringbuilder.append(AppConfig.getBaseUrl(context, "")).append("/content/NewCheck.").append(AppConfig.pageExt).append("?ZID=0&LastID=").append(lastid).append(AppConfig.getCommonParams(context)).toString();
 
-            NewCheckResult result = new NewCheckResult(HttpUtil.request(context, url, 0, false, true));
+            NewCheckResult result = new NewCheckResult(HttpClient.request(context, url, 0, false, true));
 
             NotifyInfo info = new NotifyInfo();
 
@@ -57,7 +57,7 @@ public final class CheckNewThread extends Thread
             info.zhuiId = result.zhuiId;
 
 
-            AppUtil.log("CheckNewService", "OK,LastID:" + result.lastId + ",newCount:" + result.newCount);
+            Dialogs.log("CheckNewService", "OK,LastID:" + result.lastId + ",newCount:" + result.newCount);
 
             if (result.status.success)
             {
@@ -75,7 +75,7 @@ public final class CheckNewThread extends Thread
 
                 int number = result.newCount;
 
-                AppUtil.log("CheckNewService", "OK,LastID:" + lastid + ",newCount:" + number);
+                Dialogs.log("CheckNewService", "OK,LastID:" + lastid + ",newCount:" + number);
 
                 if (number != 0)
                 {
@@ -112,7 +112,7 @@ public final class CheckNewThread extends Thread
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
                     notification.setLatestEventInfo(context, noti_title, noti_text, contentbuilder);
 
-                    AppUtil.log("CheckNewService", "Ready notify:" + number);
+                    Dialogs.log("CheckNewService", "Ready notify:" + number);
                     // The fixed id 1 makes a later notice replace the earlier one instead of
                     // stacking.
                     receiver.notificationManager.notify(1, notification);
@@ -122,7 +122,7 @@ public final class CheckNewThread extends Thread
         catch (Exception e)
         {
             // Failures are only logged; no notification is shown.
-            AppUtil.log("CheckNewService", "error2:" + e.getMessage());
+            Dialogs.log("CheckNewService", "error2:" + e.getMessage());
         }
     }
 }

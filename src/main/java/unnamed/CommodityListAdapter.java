@@ -67,8 +67,8 @@ public final class CommodityListAdapter extends BaseAdapter {
 		}
 		if (!item.imageUrl.equals("")) {
 			// The same 96 dp size, converted to pixels, is used for width and height.
-			int iconSizeNormal = DensityUtil.dpToPx(context, 96.0F);
-			activity.imageDownload.display(context, Dialogs.buildImageUrl(
+			int iconSizeNormal = DensityUtil.dipToPx(context, 96.0F);
+			activity.imageDownload.download(context, Dialogs.buildImageUrl(
 					context, item.imageUrl, iconSizeNormal, iconSizeNormal),
 					holder.icon, activity.graybmp, 0, 0, null, 0);
 		}

@@ -14,7 +14,7 @@ final class ContentTouchListener implements View.OnTouchListener {
 	 * Returns false so the touch still reaches the grid after the shared menu bar is closed.
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.sharedMenuBar.close();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

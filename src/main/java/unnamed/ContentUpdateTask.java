@@ -27,7 +27,7 @@ public final class ContentUpdateTask implements Runnable
       else
       {
         ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.menuList);
-        ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.content.title));
+        ContentActivityGroup.groupTitleText.setText(Html.fromHtml(this.activity.content.title));
       }
     }
   }

@@ -20,12 +20,12 @@ public final class DetailPageLoadRunnable implements Runnable
         {
             CommodityDetailPageActivity.setLoading(activity, true);
 
-            AppUtil.log("ZhuiDebug", "StartLoadingHtml");
+            Dialogs.log("ZhuiDebug", "StartLoadingHtml");
             try
             {
-                CommodityDetailPageActivity.setDetail(activity,AppUtil.loadDetail(activity, CommodityDetailPageActivity.getItemInfo(activity).typeId, CommodityDetailPageActivity.getItemInfo(activity).id, "", CommodityDetailPageActivity.getItemInfo(activity).link, 1, 0, "", "", 200, CommodityDetailPageActivity.getItemInfo(activity), true));
+                CommodityDetailPageActivity.setDetail(activity,Dialogs.loadDetail(activity, CommodityDetailPageActivity.getItemInfo(activity).typeId, CommodityDetailPageActivity.getItemInfo(activity).id, "", CommodityDetailPageActivity.getItemInfo(activity).link, 1, 0, "", "", 200, CommodityDetailPageActivity.getItemInfo(activity), true));
 
-                AppUtil.log("ZhuiDebug", "EndLoadingHtml");
+                Dialogs.log("ZhuiDebug", "EndLoadingHtml");
 
                 // A failure reported by the server is handed to the UI thread with its status.
                 if (!CommodityDetailPageActivity.getDetail(activity).status.success)

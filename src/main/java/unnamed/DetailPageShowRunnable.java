@@ -27,7 +27,7 @@ final class DetailPageShowRunnable implements Runnable
         }
         else
         {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(loader.activity, CommodityDetailPageActivity.getDetail(loader.activity).menuList);
+            ContentActivityGroup.menuBar.setlistAdapter(loader.activity, CommodityDetailPageActivity.getDetail(loader.activity).menuList);
             ContentActivityGroup.groupTitleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(loader.activity).title));
         }
 

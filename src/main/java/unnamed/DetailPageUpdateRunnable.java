@@ -30,7 +30,7 @@ public final class DetailPageUpdateRunnable implements Runnable
             }
             else
             {
-                ContentActivityGroup.groupMenuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).menuList);
+                ContentActivityGroup.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getDetail(activity).menuList);
                 ContentActivityGroup.groupTitleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(activity).title));
             }
         }

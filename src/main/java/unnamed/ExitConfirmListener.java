@@ -19,7 +19,7 @@ public final class ExitConfirmListener implements android.content.DialogInterfac
 		// The result is set before exiting. System.exit ends the process, so nothing after it
 		// runs.
 		gap.setResult(Activity.RESULT_OK);
-		MyApplication.instance.exitApp();
+		MyApplication.instance.cleanup();
 		System.exit(0);
 	}
 }

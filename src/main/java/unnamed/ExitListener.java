@@ -17,7 +17,7 @@ public final class ExitListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		activity.setResult(Activity.RESULT_OK);
-		MyApplication.appManager.cleanup();
+		MyApplication.instance.cleanup();
 		// Ends the whole process after cleanup, not just this activity.
 		System.exit(0);	
 	}

@@ -28,7 +28,7 @@ public final class FileListLayout extends RelativeLayout {
 		if (FileListActivity.isInnerMode(activity))
 		{
 			activity.fileListView.setOnTouchListener(new ListTouchListener(this,activity));
-			ContentActivityGroup.mainMenuBar.setlistAdapter(activity,null);
+			ContentActivityGroup.menuBar.setlistAdapter(activity,null);
 		}
 		else
 		{

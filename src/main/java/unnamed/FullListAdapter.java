@@ -127,7 +127,7 @@ public final class FullListAdapter
 					holder.avatar.setVisibility(0);
                 	// Avatars are requested square at the pixel size of 32dp.
                 	pixel = DensityUtil.dipToPx(context, 32F);
-					activity.imageDownload.download(context, Dialogs.imageUrl(context, listdata.card.content.avatar, pixel, pixel), holder.avatar, activity.graybmp32, 0, 0, null, 0);
+					activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.card.content.avatar, pixel, pixel), holder.avatar, activity.graybmp32, 0, 0, null, 0);
 				} else {
 					holder.avatar.setVisibility(8);
                 }
@@ -141,7 +141,7 @@ public final class FullListAdapter
 					if(!listdata.card.content.repost.image.equals("")){
 						holder.repostImage.setVisibility(0);
 	                	pixel = DensityUtil.dipToPx(context, 150F);
-						activity.imageDownload.download(context, Dialogs.imageUrl(context, listdata.card.content.repost.image, pixel, 0), holder.repostImage, activity.graybmp, 0, 0, null, 0);
+						activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.card.content.repost.image, pixel, 0), holder.repostImage, activity.graybmp, 0, 0, null, 0);
 						holder.repostImage.setClickable(true);
 						holder.repostImage.setOnClickListener(new OpenImageClickListener(this, listdata));
 					} else {
@@ -152,7 +152,7 @@ public final class FullListAdapter
 					if(!listdata.card.content.image.equals("")){
 						holder.image.setVisibility(0);
                     	pixel = DensityUtil.dipToPx(context, 150F);
-						activity.imageDownload.download(context, Dialogs.imageUrl(context, listdata.card.content.image, pixel, 0), holder.image, activity.graybmp, 0, 0, null, 0);
+						activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.card.content.image, pixel, 0), holder.image, activity.graybmp, 0, 0, null, 0);
 						holder.image.setClickable(true);
 						holder.image.setOnClickListener(new OpenImageSourceClickListener(this, listdata));
 					} else {
@@ -183,13 +183,13 @@ public final class FullListAdapter
         		// -2 is WRAP_CONTENT, so the downloaded icon keeps its own size.
         		imageView.getLayoutParams().width = -2;
         		imageView.getLayoutParams().height = -2;
-            	activity.imageDownload.download(context, Dialogs.imageUrl(context, listdata.iconUrl, 0, 0), imageView, activity.graybmp, 0, 0, null, 0);
+            	activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.iconUrl, 0, 0), imageView, activity.graybmp, 0, 0, null, 0);
             }
             if(!listdata.imageSource.equals("")){
             	MyGridImageView imageView = (MyGridImageView) view.findViewById(R.id.photoImage);
 				imageView.setVisibility(0);
 				// The thumbnail is requested at 90 by 90; a tap opens the viewer with imageSource.
-				activity.imageDownload.download(context, Dialogs.imageUrl(context, listdata.iconUrl, 90, 90), imageView, activity.graybmp, 0, 0, null, 0);
+				activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.iconUrl, 90, 90), imageView, activity.graybmp, 0, 0, null, 0);
 				imageView.setClickable(true);
 				imageView.setOnClickListener(new OpenImageViewerClickListener(this, listdata));
 			} else {

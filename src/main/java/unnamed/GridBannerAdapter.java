@@ -57,7 +57,7 @@ public final class GridBannerAdapter extends BaseAdapter {
 		// The item is read again because the first read only happens when no view was recycled.
 		CommodityItem item = (CommodityItem) this.items.get(position);
 		// squareUrl takes one side, columnWidth, since cells are square.
-		this.activity.imageDownload.load(this.context, Dialogs.squareUrl(this.context, item.imageUrl, this.activity.columnWidth), imageView, activity.graybmp, 0, 0, null, 0);
+		this.activity.imageDownload.download(this.context, Dialogs.squareUrl(this.context, item.imageUrl, this.activity.columnWidth), imageView, activity.graybmp, 0, 0, null, 0);
 		imageView.setClickable(true);
 		// The listener is replaced on each bind so a recycled cell acts on its current item.
 		imageView.setOnClickListener(new GridBannerClickListener(this, item));

@@ -53,7 +53,7 @@ public final class GridImageAdapter extends BaseAdapter {
 		MyGridImageView iv = (MyGridImageView) convertView;
 		// The image is requested at cell size, columnWidth by columnWidth, with graybmp passed
 		// along.
-		this.activity.imageDownload.load(this.context, Dialogs.sizedUrl(this.context, item.imageUrl, this.activity.columnWidth, this.activity.columnWidth), iv, this.activity.graybmp, 0, 0, null, 0);
+		this.activity.imageDownload.download(this.context, Dialogs.buildImageUrl(this.context, item.imageUrl, this.activity.columnWidth, this.activity.columnWidth), iv, this.activity.graybmp, 0, 0, null, 0);
 		iv.setClickable(true);
 		// The listener is replaced on each bind so a recycled cell opens the category it now
 		// shows.

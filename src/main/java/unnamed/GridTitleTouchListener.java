@@ -16,7 +16,7 @@ final class GridTitleTouchListener implements View.OnTouchListener {
 	 * Any touch on the title bar closes the menu bar. False lets the title bar handle it.
 	 */
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		layout.activity.menuBar.close();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 }

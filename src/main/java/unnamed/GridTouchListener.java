@@ -16,7 +16,7 @@ final class GridTouchListener implements View.OnTouchListener {
 	 * Any touch on the grid closes the menu bar. False keeps scrolling and clicks working.
 	 */
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		layout.activity.menuBar.close();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 }

@@ -18,7 +18,7 @@ final class GroupTouchListener2 implements View.OnTouchListener{
 	 */
 	@Override
 	public final boolean onTouch(View setOnTouchListener, MotionEvent motionEvent) {
-		ContentActivityGroup.instance.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 	

@@ -39,7 +39,7 @@ public final class HtmlWebViewClient extends WebViewClient{
 		
 		// Jump.aspx URLs on the configured server stay out of history; every other URL is pushed.
 		if ((url.indexOf("Jump.aspx?") < 0 || !url
-				.startsWith(AppConfig.getServerUrl(view.getContext(), ""))))
+				.startsWith(AppConfig.getBaseUrl(view.getContext(), ""))))
 			activity.history.push((new HistoryEntry(url, false, true)));
 	}
 	
@@ -69,8 +69,8 @@ public final class HtmlWebViewClient extends WebViewClient{
 		//自己处理页面跳转
 		boolean result = true;
 		// False lets the WebView load the URL itself; true means the router handled it here.
-		UrlResult cr = UrlRouter.route(activity, url);
-		if (cr.loadInWebView)
+		UrlResult cr = Dialogs.resolveUrl(activity, url);
+		if (cr.handled)
 		{
 			super.shouldOverrideUrlLoading(view, url);
 			result = false;
@@ -79,9 +79,9 @@ public final class HtmlWebViewClient extends WebViewClient{
 		{
 			// The param must be an integer, or parseInt throws. "3" is routed again as
 			// "actionitems:3".
-			int action = Integer.parseInt(cr.param);
+			int action = Integer.parseInt(cr.value);
 			String actionUrl = "actionitems:"+action;
-			UrlRouter.route(activity, actionUrl);
+			Dialogs.resolveUrl(activity, actionUrl);
 		}
 		return result;
 	}

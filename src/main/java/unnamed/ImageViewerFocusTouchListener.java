@@ -14,7 +14,7 @@ public final class ImageViewerFocusTouchListener implements View.OnTouchListener
 	}
 
 	public final boolean onTouch(View v, MotionEvent event) {
-		this.activity.mainMenu.hideMenu();
+		this.activity.mainMenu.hide();
 		// Focus is requested on both down and up; hasFocus stops a repeat request once the view is
 		// focused.
 		switch (event.getAction()) 

@@ -18,7 +18,7 @@ public final class ImageViewerTouchListener implements View.OnTouchListener {
 	}
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		this.activity.mainMenu.hideMenu();
+		this.activity.mainMenu.hide();
 		// Returning false leaves the touch unconsumed, so normal view handling still runs.
 		return false;
 	}

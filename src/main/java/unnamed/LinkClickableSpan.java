@@ -7,14 +7,14 @@ import android.view.View;
 import cn.ralrotra.client1584647.WeiboDetailPageActivity;
 
 /**
- * Text span that opens its ZidInfo target through ActionLauncher when tapped.
+ * Text span that opens its ActionInfo target through ActionLauncher when tapped.
  */
 public final class LinkClickableSpan extends ClickableSpan {
     
-	private ZidInfo target;
+	private ActionInfo target;
 
 	private WeiboDetailPageActivity activity;
-    public LinkClickableSpan(WeiboDetailPageActivity activity,ZidInfo target)
+    public LinkClickableSpan(WeiboDetailPageActivity activity,ActionInfo target)
     {
     	super();
     	this.activity=activity;
@@ -25,7 +25,7 @@ public final class LinkClickableSpan extends ClickableSpan {
     public void onClick(View widget)    
     {     
         
-    	ActionLauncher.open(activity, target);
+    	ActionLauncher.launch(activity, target);
         
     }    
     

@@ -17,7 +17,7 @@ final class ListMenuTouchListener implements View.OnTouchListener
 	public final boolean onTouch(View v, MotionEvent event) 
 	{	
 		// False lets the list still scroll and receive clicks after the menu hides.
-		layout.activity.menuBar.hideMenu();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 }

@@ -13,7 +13,7 @@ final class ListTouchListener implements View.OnTouchListener{
 	public final boolean onTouch(View v, MotionEvent event) 
 	{	
 		// Hides the group-wide menu bar; false keeps list scrolling and clicks working.
-		ContentActivityGroup.mainMenuBar.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

@@ -96,7 +96,7 @@ final class ListUpdateRunnable
 			task.activity.menuBar.menuList.setAdapter(new ActionMenuAdapter(task.activity, task.activity, task.activity.result.actions));
 			task.activity.titleText.setText(Html.fromHtml(task.activity.result.title));
 		} else {
-			ContentActivityGroup.groupMenuBar.menuList.setAdapter(new ActionMenuAdapter(task.activity, task.activity, task.activity.result.actions));
+			ContentActivityGroup.menuBar.menuList.setAdapter(new ActionMenuAdapter(task.activity, task.activity, task.activity.result.actions));
 			ContentActivityGroup.groupTitleText.setText(Html.fromHtml(task.activity.result.title));
 		}
 		// Cleared only after the rebuild, so loading stays true from the fetch until the lists are

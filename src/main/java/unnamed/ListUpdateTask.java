@@ -89,7 +89,7 @@ final class ListUpdateTask
 			task.activity.menuBar.setlistAdapter(task.activity, task.activity.result.actions);
 			task.activity.titleText.setText(Html.fromHtml(task.activity.result.title));
     	} else {
-			ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, task.activity.result.actions);
+			ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.result.actions);
 			ContentActivityGroup.groupTitleText.setText(Html.fromHtml(task.activity.result.title));
     	}
     	// Set only after the rebuild, marking the end of the load the loader started.

@@ -31,10 +31,10 @@ final class LoginRequestTask implements Runnable
 			LoginResponse result;
 			if((result = new LoginResponse(HttpClient.request(loginActivity, url, 0, false, true))).status.success)
 			{
-				AppConfig.loginString = result.loginString;
+				AppConfig.loginStr = result.loginStr;
 				SharedPreferences settings = holder.holder.activity.getSharedPreferences("login", 0);
 				android.content.SharedPreferences.Editor editor = settings.edit();
-				editor.putString("loginstr", result.loginString);
+				editor.putString("loginstr", result.loginStr);
 				editor.putString("username", username);
 				editor.putString("password", "");
 				editor.commit();

@@ -19,7 +19,7 @@ public final class MapCardRefresher implements Runnable {
 	private int height;
 
 	public final void run() {
-		activity.imageDownload.download(activity, Dialogs.getImageUrl(activity, MapCardActivity.getCard(activity)
+		activity.imageDownload.download(activity, Dialogs.buildImageUrl(activity, MapCardActivity.getCard(activity)
 				 .image, width, height), MapCardActivity.getImageView(activity),
 				activity.graybmp, 0, 0, null, 0);
 		MapCardActivity.getNameView(activity).setText(

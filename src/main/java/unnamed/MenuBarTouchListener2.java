@@ -17,7 +17,7 @@ final class MenuBarTouchListener2 implements View.OnTouchListener {
 	 * event.
 	 */
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		layout.activity.menuBar.close();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 }

@@ -17,6 +17,6 @@ final class MenuClickListener2 implements View.OnClickListener
     public final void onClick(View view)
     {
         // Each press of the menu button toggles the activity's menu bar.
-        this.view.activity.menuBar.toggleMenu();
+        this.view.activity.menuBar.toggle();
     }
 }

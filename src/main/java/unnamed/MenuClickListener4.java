@@ -15,6 +15,6 @@ final class MenuClickListener4 implements View.OnClickListener{
 	public final void onClick(View v) 
 	{
 		// Uses the activity's own menu bar, not the group-wide one.
-		layout.activity.menuBar.toggleMenu();
+		layout.activity.menuBar.toggle();
 	}
 }

@@ -35,9 +35,9 @@ final class NavigationRefresher implements Runnable {
                     client.owner.activity.titleText.setText(Html
                             .fromHtml(client.owner.activity.title));
         } else {
-            ContentActivityGroup.sharedMenuBar.setlistAdapter(client.owner.activity,
+            ContentActivityGroup.menuBar.setlistAdapter(client.owner.activity,
                     null);
-            ContentActivityGroup.sharedTitleText.setText(Html
+            ContentActivityGroup.groupTitleText.setText(Html
                     .fromHtml(client.owner.activity.title));
         }
     }

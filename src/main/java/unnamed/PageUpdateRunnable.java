@@ -107,7 +107,7 @@ final class PageUpdateRunnable implements Runnable
         }
         else
         {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, task.activity.listData.menuList);
+            ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.listData.menuList);
             ContentActivityGroup.groupTitleText.setText(Html.fromHtml(task.activity.listData.title));
         }
 

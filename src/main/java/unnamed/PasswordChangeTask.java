@@ -29,8 +29,8 @@ final class PasswordChangeTask
       oldPassword = this.listener.oldPasswordField.getText().toString();
       newPassword = this.listener.newPasswordField.getText().toString();
       activity = this.listener.owner.activity;
-      localObject = ServerConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + ServerConfig.pageExtension + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getAuthQuery(activity);
-      outerResponse = new ResponseWrapper(HttpHelper.request(activity, localObject, 0, false, true));
+      localObject = AppConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + AppConfig.pageExt + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + AppConfig.getCommonParams(activity);
+      outerResponse = new ResponseWrapper(HttpClient.request(activity, localObject, 0, false, true));
       String innerResponse = outerResponse.status.message;
       ChangePasswordActivity.getHandler(this.listener.owner.activity).post(new PasswordResultTask(this, innerResponse));
       if (outerResponse.status.success)

@@ -18,7 +18,7 @@ public final class PersonDetailLoader implements Runnable {
 		Dialogs.log("AppDebug", "StartLoadingHtml");
 		try{
 		PersonDetailPageActivity.setPage(activity, Dialogs
-		   		.loadPage(activity, PersonDetailPageActivity.getPageInfo(activity).source,
+		   		.loadDetail(activity, PersonDetailPageActivity.getPageInfo(activity).source,
 		   		PersonDetailPageActivity.getPageInfo(activity).id, "", PersonDetailPageActivity.getPageInfo(activity).extra,
 				1, 0, "", "", 200, PersonDetailPageActivity.getPageInfo(activity), true) );
 		Dialogs.log("AppDebug", "EndLoadingHtml");

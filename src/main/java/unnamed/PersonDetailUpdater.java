@@ -31,7 +31,7 @@ final class PersonDetailUpdater
     	else{
     		 ContentActivityGroup.menuBar.setlistAdapter(owner.activity,
     				 PersonDetailPageActivity.getPage(owner.activity).menuItems);
-    		 ContentActivityGroup.titleText.setText( Html.fromHtml(
+    		 ContentActivityGroup.groupTitleText.setText( Html.fromHtml(
     				 PersonDetailPageActivity.getPage(owner.activity).title));
     	}
 		PersonDetailPageActivity.setLoading(owner.activity, false);

@@ -77,8 +77,8 @@ final class RefreshRunnable implements Runnable {
 			this.task.activity.menuBar.setlistAdapter(this.task.activity, this.task.activity.listData.menuItems);
 			this.task.activity.titleText.setText(Html.fromHtml(this.task.activity.listData.title));
 		} else {
-			ContentActivityGroup.sharedMenuBar.setlistAdapter(this.task.activity, this.task.activity.listData.menuItems);
-			ContentActivityGroup.sharedTitleText.setText(Html.fromHtml(this.task.activity.listData.title));
+			ContentActivityGroup.menuBar.setlistAdapter(this.task.activity, this.task.activity.listData.menuItems);
+			ContentActivityGroup.groupTitleText.setText(Html.fromHtml(this.task.activity.listData.title));
 		}
 		// loading is cleared only here, at the end, so the scroll listener starts no new page
 		// while this one is applied.

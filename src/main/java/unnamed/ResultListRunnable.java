@@ -41,6 +41,6 @@ implements Runnable
     	this.loader.manager.menuBar.setlistAdapter(this.loader.manager, this.loader.manager.result.menuItems);
       return;
     }
-    ContentActivityGroup.sharedMenuBar.setlistAdapter(this.loader.manager, this.loader.manager.result.menuItems);
+    ContentActivityGroup.menuBar.setlistAdapter(this.loader.manager, this.loader.manager.result.menuItems);
   }
 }

@@ -26,8 +26,8 @@ final class SubmitRunnable implements Runnable
             StringBuilder stringbuilder = new StringBuilder();
             // Both fields are URL-encoded so that spaces, & or = in them cannot break the query
             // string.
-            String s3 = stringbuilder.append(AppConfig.getBaseUrl(context, "")).append("/passport/UserNameEdit.").append(AppConfig.pageExt).append("?PassWord=").append(URLEncoder.encode(s1)).append("&NewUserName=").append(URLEncoder.encode(s2)).append(AppConfig.getAuthQuery(context)).toString();
-            LoginResponse loginresponse = new LoginResponse(HttpUtil.request(context, s3, 0, false, true));
+            String s3 = stringbuilder.append(AppConfig.getBaseUrl(context, "")).append("/passport/UserNameEdit.").append(AppConfig.pageExt).append("?PassWord=").append(URLEncoder.encode(s1)).append("&NewUserName=").append(URLEncoder.encode(s2)).append(AppConfig.getCommonParams(context)).toString();
+            LoginResponse loginresponse = new LoginResponse(HttpClient.request(context, s3, 0, false, true));
             String s = loginresponse.status.message;
 
             // The server's message is shown whether or not the change succeeded.

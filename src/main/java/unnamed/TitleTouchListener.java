@@ -17,7 +17,7 @@ final class TitleTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View arg0, MotionEvent arg1)
     {
-        view.activity.menuBar.hideMenu();
+        view.activity.menuBar.hide();
         // Returns false so the touch is not consumed after the menu is hidden.
         return false;
     }

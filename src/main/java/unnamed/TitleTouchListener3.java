@@ -14,7 +14,7 @@ final class TitleTouchListener3 implements View.OnTouchListener{
 	}		
 	public final boolean onTouch(View v, MotionEvent event) 
 	{
-		layout.activity.menuBar.hideMenu();
+		layout.activity.menuBar.hide();
 		// False lets the title bar's own touch handling run after the menu hides.
 		return false;
 	}

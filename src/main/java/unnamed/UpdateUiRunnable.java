@@ -20,8 +20,8 @@ public final class UpdateUiRunnable implements Runnable{
 				this.activity.menuBar.setlistAdapter(this.activity, this.activity.listData.menuItems);
 				this.activity.titleText.setText(Html.fromHtml(this.activity.listData.title));
 			}else {
-				ContentActivityGroup.sharedMenuBar.setlistAdapter(this.activity, this.activity.listData.menuItems);
-				ContentActivityGroup.sharedTitleText.setText(Html.fromHtml(this.activity.listData.title));
+				ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.listData.menuItems);
+				ContentActivityGroup.groupTitleText.setText(Html.fromHtml(this.activity.listData.title));
 			}
 		}
 	}

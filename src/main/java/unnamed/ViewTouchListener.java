@@ -17,7 +17,7 @@ final class ViewTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View arg0, MotionEvent arg1)
     {
-        view.activity.menuBar.hideMenu();
+        view.activity.menuBar.hide();
         // Returns false so the body's touches still reach other handlers after hiding the menu.
         return false;
     }

@@ -26,7 +26,7 @@ final class WebPageClient extends WebViewClient {
 
     public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         // jump pages of the own server are not recorded
-        if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(ServerConfig.getServerUrl(webView.getContext(), ""))) {
+        if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getBaseUrl(webView.getContext(), ""))) {
             owner.activity.visitedStack.push(new HistoryEntry(url, false, true));
         }
     }
@@ -43,14 +43,14 @@ final class WebPageClient extends WebViewClient {
     }
 
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        UrlResult urlresult = Dialogs.handleUrl(owner.activity, url);
+        UrlResult urlresult = Dialogs.resolveUrl(owner.activity, url);
         boolean overridden;
         // An unhandled URL returns true, so it is consumed here and the WebView does not load it.
         // An ACTIONGROUP value must be an integer, or parseInt throws.
         if (!urlresult.handled) {
             if (urlresult.action == UrlAction.ACTIONGROUP) {
                 int groupId = Integer.parseInt(urlresult.value);
-                Dialogs.handleUrl(owner.activity, (new StringBuilder()).append("actionitems:").append(groupId).toString());
+                Dialogs.resolveUrl(owner.activity, (new StringBuilder()).append("actionitems:").append(groupId).toString());
                 overridden = true;
             } else {
                 overridden = true;

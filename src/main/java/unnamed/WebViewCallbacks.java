@@ -67,7 +67,7 @@ final class WebViewCallbacks extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         // recordHistory is set from each resolved url and read later by doUpdateVisitedHistory.
         UrlResult res = Dialogs.resolveUrl(owner.activity, url);
-        owner.activity.recordHistory = res.isInternal;
+        owner.activity.recordHistory = res.handled;
         if (res.needsRefresh) {
             if (!res.baseUrl.equals("")) {
                 owner.activity.baseUrl = res.baseUrl;
@@ -79,17 +79,17 @@ final class WebViewCallbacks extends WebViewClient {
             owner.activity.handler.post(new UrlLoadRunnable(this));
         } else if (res.action == UrlAction.ACTION) {
             // An action index at or past the end of actions is ignored.
-            if (owner.activity.actions.size() > Integer.parseInt(res.actionIndex)) {
-                ActionInfo ai = (ActionInfo) owner.activity.actions.get(Integer.parseInt(res.actionIndex));
+            if (owner.activity.actions.size() > Integer.parseInt(res.value)) {
+                ActionInfo ai = (ActionInfo) owner.activity.actions.get(Integer.parseInt(res.value));
                 ActionLauncher.launch(owner.activity, ai);
             }
-        } else if (res.isInternal) {
+        } else if (res.handled) {
             // Only internal urls return false and load in the web view; every other branch
             // consumes the url.
             super.shouldOverrideUrlLoading(view, url);
             return false;
         } else if (res.action == UrlAction.ACTIONGROUP) {
-            Dialogs.resolveUrl(owner.activity, "actionitems:" + Integer.parseInt(res.actionIndex));
+            Dialogs.resolveUrl(owner.activity, "actionitems:" + Integer.parseInt(res.value));
         }
         return true;
     }

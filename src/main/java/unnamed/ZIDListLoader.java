@@ -28,8 +28,8 @@ public final class ZIDListLoader implements Runnable {
     	int picWidth = ScreenHelper.getPicWidth(this.manager);
     	// With a picture width of 320 the query carries PicWidth=320, followed by the shared
     	// parameters.
-    	String url = UrlHelper.getHost(localZIDManage1,"")+"/content/ZIDList."+(UrlHelper.fileExtension)+"?GetAll=1&TEXTHTML=1&PicWidth=" +picWidth+ UrlHelper.getParams(localZIDManage1);
-      localZIDManage.result = new ZidListResult(HttpHelper.getContent(localZIDManage1, url, 0, true,false));
+    	String url = AppConfig.getBaseUrl(localZIDManage1,"")+"/content/ZIDList."+(AppConfig.pageExt)+"?GetAll=1&TEXTHTML=1&PicWidth=" +picWidth+ AppConfig.getCommonParams(localZIDManage1);
+      localZIDManage.result = new ZidListResult(HttpClient.request(localZIDManage1, url, 0, true,false));
       
       // On a failure status the server message is shown in place of the list.
       if (!this.manager.result.status.success)

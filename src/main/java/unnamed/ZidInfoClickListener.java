@@ -29,7 +29,7 @@ final class ZidInfoClickListener implements android.view.View.OnClickListener {
         } else if (zid.actions.size() == 1)
             ActionLauncher.launch(
                     (ZIDManage) parent.manage,
-                    (ZidInfo) zid.actions.get(0));
+                    (ActionInfo) zid.actions.get(0));
     }
 
     private ZidManageHolder parent;

@@ -23,7 +23,7 @@ final class ZidListTouchListener implements android.view.View.OnTouchListener {
      * to the list.
      */
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        ContentActivityGroup.sharedMenuBar.hide();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

@@ -29,14 +29,14 @@ final class ZidToggleClickListener implements
                 Context context = parent.manage;
                 int ZID = zid.id;
                 StringBuilder urlBuilder = new StringBuilder(
-                        ServerConfig.getServerUrl(
+                        AppConfig.getBaseUrl(
                                 context, ""));
                 urlBuilder.append("/content/ZIDAdd.")
-                        .append(ServerConfig.pageExtension)
+                        .append(AppConfig.pageExt)
                         .append("?ZID=")
                         .append(ZID)
                         .append("&BeforeZID=0&AfterZID=0");
-                urlBuilder.append(ServerConfig
+                urlBuilder.append(AppConfig
                         .getCommonParams(context));
                 String TmpStr = urlBuilder.toString();
                 String ResultStr = HttpClient.request(
@@ -45,7 +45,7 @@ final class ZidToggleClickListener implements
                 // result.success is not read here, and the message is shown as returned. 1 is
                 // Toast.LENGTH_LONG.
                 Toast.makeText(parent.manage,
-                        resposne.result.message, 1).show();
+                        resposne.status.message, 1).show();
                 button.setText(2131165311);
                 zid.added = true;
                 ((ZIDManage) parent.manage).changed = true;
@@ -60,19 +60,19 @@ final class ZidToggleClickListener implements
                 Context context = parent.manage;
                 int ZID = zid.id;
                 StringBuilder urlBuilder = new StringBuilder(
-                        ServerConfig.getServerUrl(
+                        AppConfig.getBaseUrl(
                                 context, ""));
                 urlBuilder.append("/content/ZIDDEL.")
-                        .append(ServerConfig.pageExtension)
+                        .append(AppConfig.pageExt)
                         .append("?ZID=").append(ZID);
-                urlBuilder.append(ServerConfig
+                urlBuilder.append(AppConfig
                         .getCommonParams(context));
                 String url = urlBuilder.toString();
                 String resultStr = HttpClient.request(context, url, 0,
                         false, true);
                 ResponseWrapper resposne = new ResponseWrapper(resultStr);
                 Toast.makeText(parent.manage,
-                        resposne.result.message, 1).show();
+                        resposne.status.message, 1).show();
                 ((ZIDManage) parent.manage).changed = true;
                 zid.added = false;
                 button.setText(2131165312);

@@ -24,9 +24,19 @@ public final class TestSupport {
 	private TestSupport() {
 	}
 
-	/** Starts the stand-in server once. */
+	/** Starts the stand-in server once; waits while another test JVM on this machine holds its port. */
 	public static void server() {
-		StubServer.start();
+		for (int i = 0; ; i++) {
+			try {
+				StubServer.start();
+				return;
+			} catch (RuntimeException e) {
+				if (i == 600) {
+					throw e;
+				}
+				sleep(1000);
+			}
+		}
 	}
 
 	/** The host's part: ActivityGroup runs at SDK 35 only with the sandbox flag off. */
@@ -61,11 +71,15 @@ public final class TestSupport {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out waiting for " + what);
 			}
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
+			sleep(20);
+		}
+	}
+
+	private static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class ModulePageActivity extends BaseActivity {
 				activity.webView.setOnTouchListener(new WebView.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
-						ContentActivityGroup.instance.hideMenu();
+						ContentActivityGroup.menuBar.hide();
 
 						// Returning false leaves the touch to the view's own handling. The
 						// listener only closes the menu.
@@ -69,7 +69,7 @@ public class ModulePageActivity extends BaseActivity {
 				activity.modulePageLayout.setOnTouchListener(new RelativeLayout.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
-						ContentActivityGroup.instance.hideMenu();
+						ContentActivityGroup.menuBar.hide();
 
 						switch (event.getAction()) {
 						case MotionEvent.ACTION_DOWN:
@@ -102,14 +102,14 @@ public class ModulePageActivity extends BaseActivity {
 				activity.btn_menu.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						activity.menuBar.toggleMenu();
+						activity.menuBar.toggle();
 					}
 				});
 
 				activity.titlebar.setOnTouchListener(new View.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
-						activity.menuBar.hideMenu();
+						activity.menuBar.hide();
 
 						return false;
 					}
@@ -118,7 +118,7 @@ public class ModulePageActivity extends BaseActivity {
 				activity.webView.setOnTouchListener(new WebView.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
-						activity.menuBar.hideMenu();
+						activity.menuBar.hide();
 
 						return false;
 					}
@@ -127,7 +127,7 @@ public class ModulePageActivity extends BaseActivity {
 				activity.modulePageLayout.setOnTouchListener(new RelativeLayout.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
-						activity.menuBar.hideMenu();
+						activity.menuBar.hide();
 
 						switch (event.getAction()) {
 						case MotionEvent.ACTION_DOWN:
@@ -193,7 +193,7 @@ public class ModulePageActivity extends BaseActivity {
 					// appended verbatim, so it must bring its own leading "&". Example: DynaID 5,
 					// ActionParam "&Cat=3" gives "...?DynaID=5&PageSize=20&Cat=3" followed by the
 					// session parameters.
-					String url = AppConfig.buildUrl(activity, "") + "/content/DynaPage." + AppConfig.pageExtension + "?DynaID=" + dynaId + "&PageSize=20" + (actionParam == null ? "" : actionParam) + AppConfig.sessionParams(activity);
+					String url = AppConfig.getBaseUrl(activity, "") + "/content/DynaPage." + AppConfig.pageExt + "?DynaID=" + dynaId + "&PageSize=20" + (actionParam == null ? "" : actionParam) + AppConfig.getCommonParams(activity);
 					String html = HttpClient.request(activity, url, 0, false, true);
 
 					activity.modulePage = new DynaPage(html);
@@ -209,7 +209,7 @@ public class ModulePageActivity extends BaseActivity {
 
 									// The base URL lets relative links and resources in the served
 									// HTML resolve against the app server.
-									webView.loadDataWithBaseURL(AppConfig.buildUrl(ModulePageActivity.this, ""), modulePage.html, "text/html", "utf-8", "");
+									webView.loadDataWithBaseURL(AppConfig.getBaseUrl(ModulePageActivity.this, ""), modulePage.html, "text/html", "utf-8", "");
 								} else {
 									webView.setVisibility(View.GONE);
 									scrollView.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class ModulePageActivity extends BaseActivity {
 									isLoading = false;
 
                                     if (!InnerMode) menuBar.setlistAdapter(ModulePageActivity.this, null);
-                                    else ContentActivityGroup.instance.setlistAdapter(ModulePageActivity.this, null);
+                                    else ContentActivityGroup.menuBar.setlistAdapter(ModulePageActivity.this, null);
 								}
 							}
 						});
@@ -270,9 +270,9 @@ public class ModulePageActivity extends BaseActivity {
 
 		// 日志模块
 		if (getString(R.string.statsmode).equals("2"))
-			Dialogs.initStats(this);
+			Dialogs.init(this);
 
-		MyApplication.activityManager.addActivity(this);
+		MyApplication.instance.addActivity(this);
 
 		// Extras must be read before MainLayout is built, because its constructor starts
 		// loadContent. Without extras, DynaID stays 0 and ActionParam stays null, so nothing is
@@ -410,7 +410,7 @@ public class ModulePageActivity extends BaseActivity {
 		if (getString(R.string.statsmode).equals("1"))
 			NdAnalytics.onStopSession(this);
 		else if (getString(R.string.statsmode).equals("2"))
-			Dialogs.stopStats(this);
+			Dialogs.onPause(this);
 	}
 
 	@Override
@@ -420,7 +420,7 @@ public class ModulePageActivity extends BaseActivity {
 		if (getString(R.string.statsmode).equals("1"))
 			NdAnalytics.onStartSession(this);
 		else if (getString(R.string.statsmode).equals("2"))
-			Dialogs.startStats(this);
+			Dialogs.onResume(this);
 	}
 
 	private void ReloadAll() {

@@ -36,7 +36,7 @@ class ModulePageLayout$6
 			FeedItem feeditem = (FeedItem) mitems.get(i);
 			ActionInfo actioninfo = (ActionInfo) feeditem.actions.get(0);
 			for(int j = 0; j < feeditem.actions.size(); j++)
-				if(((ActionInfo) feeditem.actions.get(j)).selected)
+				if(((ActionInfo) feeditem.actions.get(j)).isDefault)
 				{
 					actioninfo = (ActionInfo) feeditem.actions.get(j);
 					break;

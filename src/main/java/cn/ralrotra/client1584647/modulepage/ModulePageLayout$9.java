@@ -31,7 +31,7 @@ class ModulePageLayout$9
 		{
 			ActionInfo actioninfo = (ActionInfo) item.actions.get(0);
 			for(int i = 0; i < item.actions.size(); i++)
-				if(((ActionInfo) item.actions.get(i)).selected)
+				if(((ActionInfo) item.actions.get(i)).isDefault)
 				{
 					actioninfo = (ActionInfo) item.actions.get(i);
 					break;

@@ -20,7 +20,7 @@ class ModulePageLayout$CarouselsManual extends LinearLayout
 		gallery.setSpacing(0);
 	}
 
-	private MyGallery gallery;
+	MyGallery gallery;
 	final ModulePageLayout layout;
 
 }

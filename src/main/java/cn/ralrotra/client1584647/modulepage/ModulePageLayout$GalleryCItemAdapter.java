@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.FeedItem;
 import unnamed.ModuleStyle;
-import unnamed.UrlRouter;
+import unnamed.Dialogs;
 
 class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 {
@@ -110,9 +110,9 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 		// picture.
 		if(!imageurl.equals(""))
 		{
-			imageurl = UrlRouter.thumbnailUrl(context, imageurl,
+			imageurl = Dialogs.buildImageUrl(context, imageurl,
 					imageWidth, imageHeight);
-			layout.imageDownloader.display(context, imageurl,
+			layout.imageDownloader.download(context, imageurl,
 					viewholder.image, layout.graybmp, 0, 0, null, 0);
 		}
 		// Titles are filled only for the normal and auto types with text enabled. An empty title

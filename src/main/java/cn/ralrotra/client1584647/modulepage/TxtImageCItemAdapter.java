@@ -20,7 +20,7 @@ import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
 import unnamed.DensityUtil;
 import unnamed.FeedItem;
-import unnamed.ImageUrlResolver;
+import unnamed.Dialogs;
 import unnamed.ModuleStyle;
 
 /**
@@ -46,15 +46,15 @@ class TxtImageCItemAdapter extends BaseAdapter {
         mInflater = (LayoutInflater) context1.getSystemService("layout_inflater");
         moduleStyle = modulestyle;
         // Uses the same dp sizes that getView applies to the image view's layout params.
-        switch (modulestyle.type) {
+        switch (modulestyle.styleType) {
             case 1:
-                imageWidth = DensityUtil.dpToPx(context, 32F);
+                imageWidth = DensityUtil.dipToPx(context, 32F);
                 break;
             case 2:
-                imageWidth = DensityUtil.dpToPx(context, 48F);
+                imageWidth = DensityUtil.dipToPx(context, 48F);
                 break;
             case 3:
-                imageWidth = DensityUtil.dpToPx(context, 64F);
+                imageWidth = DensityUtil.dipToPx(context, 64F);
                 break;
         }
     }
@@ -128,27 +128,27 @@ class TxtImageCItemAdapter extends BaseAdapter {
         // The arrow is hidden (8 is GONE) on every bind.
         itemView.findViewById(R.id.textimgc_arrow).setVisibility(8);
         // imageUrl is dereferenced without a null check. An empty string hides the image view.
-        if (item.imageUrl.equals("")) {
+        if (item.image.equals("")) {
             holder.imgview.setVisibility(8);
         } else {
             holder.imgview.setVisibility(0);
             // The view is sized per bind because recycled rows keep their earlier layout params.
-            switch (moduleStyle.type) {
+            switch (moduleStyle.styleType) {
                 case 1:
-                    holder.imgview.getLayoutParams().width = DensityUtil.dpToPx(context, 32F);
-                    holder.imgview.getLayoutParams().height = DensityUtil.dpToPx(context, 32F);
+                    holder.imgview.getLayoutParams().width = DensityUtil.dipToPx(context, 32F);
+                    holder.imgview.getLayoutParams().height = DensityUtil.dipToPx(context, 32F);
                     break;
                 case 2:
-                    holder.imgview.getLayoutParams().width = DensityUtil.dpToPx(context, 48F);
-                    holder.imgview.getLayoutParams().height = DensityUtil.dpToPx(context, 48F);
+                    holder.imgview.getLayoutParams().width = DensityUtil.dipToPx(context, 48F);
+                    holder.imgview.getLayoutParams().height = DensityUtil.dipToPx(context, 48F);
                     break;
                 case 3:
-                    holder.imgview.getLayoutParams().width = DensityUtil.dpToPx(context, 64F);
-                    holder.imgview.getLayoutParams().height = DensityUtil.dpToPx(context, 64F);
+                    holder.imgview.getLayoutParams().width = DensityUtil.dipToPx(context, 64F);
+                    holder.imgview.getLayoutParams().height = DensityUtil.dipToPx(context, 64F);
                     break;
             }
             // The image is fetched with the constructor's imageWidth passed to the URL resolver.
-            layout.imageDownloader.download(context, ImageUrlResolver.resolve(context, item.imageUrl, imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
+            layout.imageDownloader.download(context, Dialogs.squareUrl(context, item.image, imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
         }
         holder.title.setVisibility(0);
         holder.title.setText(Html.fromHtml(item.title));
@@ -206,7 +206,7 @@ class TxtImageCItemAdapter extends BaseAdapter {
                     int i;
                     ActionInfo actioninfo = (ActionInfo) item.actions.get(0);
                     for (i = 0; i < item.actions.size(); ++i)
-                        if (((ActionInfo) item.actions.get(i)).selected) {
+                        if (((ActionInfo) item.actions.get(i)).isDefault) {
                             actioninfo = (ActionInfo) item.actions.get(i);
                             break;
                         }

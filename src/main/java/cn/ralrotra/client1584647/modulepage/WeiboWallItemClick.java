@@ -29,7 +29,7 @@ class WeiboWallItemClick implements View.OnClickListener {
             // used.
             ActionInfo action = (ActionInfo) item.actions.get(0);
             for (int i = 0; i < item.actions.size(); i++) {
-                if (((ActionInfo) item.actions.get(i)).selected) {
+                if (((ActionInfo) item.actions.get(i)).isDefault) {
                     action = (ActionInfo) item.actions.get(i);
                     break;
                 }
