@@ -11,7 +11,15 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.webkit.WebViewClient;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.StubServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -20,7 +28,7 @@ import cn.ralrotra.client1584647.modulepage.ModulePageActivity;
 /** The module page: every module type, the tab group, the weibo wall picture and main's reload. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulePageTest {
-	private static ViewGroup home(main m) {
+	private static ViewGroup home(ModulePageActivity m) {
 		ViewGroup modules = (ViewGroup) m.findViewById(R.id.modulepagelayout);
 		TestSupport.idleUntil(() -> modules.getChildCount() > 0, "the home page");
 		return modules;
@@ -88,5 +96,113 @@ public class ModulePageTest {
 		m.onNewIntent(reload);
 		assertEquals(0, modules.getChildCount());
 		TestSupport.idleUntil(() -> modules.getChildCount() == count, "the reloaded page");
+	}
+
+	@Test
+	public void startShowsTitleBarAndMenu() {
+		TestSupport.server();
+		main m = TestSupport.launch(main.class, null);
+		home(m);
+		assertEquals(View.VISIBLE, m.titlebar.getVisibility());
+		assertEquals(View.GONE, m.menuBar.getVisibility());
+		m.btn_menu.performClick();
+		assertEquals(View.VISIBLE, m.menuBar.getVisibility());
+		ListView menu = m.menuBar.menuList;
+		assertEquals(m.getString(R.string.goback), ((android.widget.TextView) menu.getAdapter().getView(0, null, menu).findViewById(R.id.items_text)).getText().toString());
+		m.btn_menu.performClick();
+		assertEquals(View.GONE, m.menuBar.getVisibility());
+	}
+
+	@Test
+	public void menuGoesBackToMainAndRefreshes() {
+		TestSupport.server();
+		main m = TestSupport.launch(main.class, null);
+		home(m);
+		ListView menu = m.menuBar.menuList;
+		menu.getAdapter().getView(0, null, menu).performClick();
+		Intent back = shadowOf(m).getNextStartedActivity();
+		assertEquals(main.class.getName(), back.getComponent().getClassName());
+		assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		int last = menu.getAdapter().getCount() - 1;
+		menu.getAdapter().getView(last, null, menu).performClick();
+		assertEquals(main.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(m.isFinishing());
+	}
+
+	/** An item with one action opens its screen for request 60234; the result codes act on the page. */
+	@Test
+	public void itemWithOneActionOpensItsScreenAndResultsActOnThePage() {
+		TestSupport.server();
+		main m = TestSupport.launch(main.class, null);
+		ViewGroup modules = home(m);
+		ModulePageActivity page = openFirstImageLink(m, modules);
+		final ViewGroup pageModules = home(page);
+		ShadowActivity.IntentForResult child = openAboutRequest(page, pageModules);
+		assertEquals(60234, child.requestCode);
+
+		shadowOf(page).receiveResult(child.intent, 7, null);
+		Intent home = shadowOf(page).getNextStartedActivity();
+		assertEquals(main.class.getName(), home.getComponent().getClassName());
+		assertFalse(home.getBooleanExtra("RELOAD", false));
+		shadowOf(page).receiveResult(child.intent, 8, null);
+		assertTrue(shadowOf(page).getNextStartedActivity().getBooleanExtra("RELOAD", false));
+
+		shadowOf(page).receiveResult(child.intent, 2, null);
+		TestSupport.idleUntil(() -> pageModules.getChildCount() > 0, "the reloaded page");
+		assertFalse(page.isFinishing());
+		shadowOf(page).receiveResult(child.intent, 6, null);
+		assertEquals(2, shadowOf(page).getResultCode());
+		assertTrue(page.isFinishing());
+
+		ModulePageActivity other = openFirstImageLink(m, modules);
+		home(other);
+		ShadowActivity.IntentForResult request = openAboutRequest(other, (ViewGroup) other.findViewById(R.id.modulepagelayout));
+		shadowOf(other).receiveResult(request.intent, 1, null);
+		assertTrue(other.isFinishing());
+	}
+
+	/** Page 1's "About this app" row (DynaID 2). */
+	private static ShadowActivity.IntentForResult openAboutRequest(Activity from, ViewGroup modules) {
+		AdapterView<?> list = (AdapterView<?>) modules.getChildAt(1).findViewById(R.id.list_mlist);
+		list.getAdapter().getView(2, null, list).performClick();
+		return shadowOf(from).getNextStartedActivityForResult();
+	}
+
+	/** Home's image link (DynaID 1). */
+	private static ModulePageActivity openFirstImageLink(Activity from, ViewGroup modules) {
+		View link = null;
+		for (int i = 0; i < modules.getChildCount() && link == null; i++)
+			link = modules.getChildAt(i).findViewById(R.id.imagelink_mimage);
+		link.performClick();
+		Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+		assertEquals(1, intent.getIntExtra("DynaID", -1));
+		return TestSupport.launch(ModulePageActivity.class, intent);
+	}
+
+	@Test
+	public void loadErrorOffersRetry() {
+		TestSupport.server();
+		StubServer.stop();
+		main m = TestSupport.launch(main.class, null);
+		TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, "the error dialog");
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		TestSupport.server();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		home(m);
+	}
+
+	@Test
+	public void htmlPageLoadsWithServerBaseAndRoutesLinks() {
+		TestSupport.server();
+		Intent intent = new Intent();
+		intent.putExtra("DynaID", 2);
+		ModulePageActivity page = TestSupport.launch(ModulePageActivity.class, intent);
+		WebView web = (WebView) page.findViewById(R.id.relatedwebview);
+		TestSupport.idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, "the html");
+		assertEquals(StubServer.BASE_URL, shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		assertFalse(client.shouldOverrideUrlLoading(web, StubServer.BASE_URL + "/web/Search.aspx?q=a"));
+		assertTrue(client.shouldOverrideUrlLoading(web, "tel:5550100"));
+		assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
 	}
 }
