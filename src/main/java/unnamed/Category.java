@@ -36,6 +36,15 @@ public class Category implements Serializable {
 			card = new Card(json.optJSONObject("card"));
 	}
 
+	/** The action a tap opens: the first flagged isDefault, else the first; null when there is none. */
+	public ActionInfo defaultAction() {
+		for (int i = 0; i < actions.size(); i++) {
+			if (((ActionInfo)actions.get(i)).isDefault)
+				return (ActionInfo)actions.get(i);
+		}
+		return actions.size() > 0 ? (ActionInfo)actions.get(0) : null;
+	}
+
 	/** A card row; only type 2 is drawn as a card. */
 	public static class Card implements Serializable {
 		public int type;
