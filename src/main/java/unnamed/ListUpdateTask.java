@@ -76,13 +76,13 @@ final class ListUpdateTask
 				CListActivity.getCommodities(task.activity).add(new MoreCommodityItem(task.activity.getString(R.string.seemore)));
 			if(task.activity.page > 1){
 				try {
-					CommodityListAdapter listAdapter = (CommodityListAdapter)task.activity.listView.getAdapter();
+					CListCommodityAdapter listAdapter = (CListCommodityAdapter)task.activity.listView.getAdapter();
 					listAdapter.items = CListActivity.getCommodities(task.activity);
 					listAdapter.notifyDataSetChanged();
 				}
 				catch (Exception exception3) { }
 			} else
-				task.activity.listView.setAdapter(new CommodityListAdapter(task.activity, task.activity));
+				task.activity.listView.setAdapter(new CListCommodityAdapter(task.activity, task.activity));
 		}
     	// Inside a group, the shared group menu bar and title receive the actions and the title.
     	if(!CListActivity.isInGroup(task.activity)){
