@@ -189,7 +189,7 @@ public final class FullListAdapter
             	MyGridImageView imageView = (MyGridImageView) view.findViewById(R.id.photoImage);
 				imageView.setVisibility(0);
 				// The thumbnail is requested at 90 by 90; a tap opens the viewer with imageSource.
-				activity.imageDownload.download(context, Dialogs.imageUrl(context, listdata.iconUrl, 90, 90), imageView, activity.graybmp, 0, 0, null, 0);
+				activity.imageDownload.download(context, Dialogs.imageUrl(context, listdata.imageUrl, 90, 90), imageView, activity.graybmp, 0, 0, null, 0);
 				imageView.setClickable(true);
 				imageView.setOnClickListener(new OpenImageViewerClickListener(this, listdata));
 			} else {

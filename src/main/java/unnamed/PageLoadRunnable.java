@@ -29,7 +29,7 @@ public final class PageLoadRunnable implements Runnable
             {
                 // The server's paging replaces the local page counters.
                 activity.pageCount = activity.listData.paging.pageCount;
-                activity.currentPage = activity.listData.paging.currentPage;
+                activity.currentPage = activity.listData.paging.page;
                 activity.handler.post(new PageUpdateRunnable(this));
             }
         }

@@ -43,16 +43,16 @@ final class PageUpdateRunnable implements Runnable
         // If items are still present the page is refreshed; an empty page is built from scratch by
         // initPage.
         if (CListGridImgTxtActivity.getCategoryItems(task.activity).size() > 0 || CListGridImgTxtActivity.getCommodityItems(task.activity).size() > 0)
-            CListGridImgTxtActivity.refreshPage(task.activity, task.activity.listData.menuList);
+            CListGridImgTxtActivity.refreshPage(task.activity, task.activity.listData.actions);
         else
-            task.activity.initPage(task.activity.listData.menuList);
+            task.activity.initPage(task.activity.listData.actions);
 
         task.activity.onLowMemory();
 
         // Categories take precedence; commodities are only used when the page has no categories.
-        if (task.activity.listData.categoryList.size() > 0)
+        if (task.activity.listData.categories.size() > 0)
         {
-            for (Category item : (ArrayList<Category>) task.activity.listData.categoryList)
+            for (Category item : (ArrayList<Category>) task.activity.listData.categories)
             {
                 CListGridImgTxtActivity.getCategoryItems(task.activity).add(item);
             }
@@ -74,9 +74,9 @@ final class PageUpdateRunnable implements Runnable
             else
                 task.activity.gridView.setAdapter(new ContentAdapter(task.activity,task.activity));
         }
-        else if (task.activity.listData.commodityList.size() > 0)
+        else if (task.activity.listData.commodities.size() > 0)
         {
-            for (CommodityItem item : (ArrayList<CommodityItem>) task.activity.listData.commodityList)
+            for (CommodityItem item : (ArrayList<CommodityItem>) task.activity.listData.commodities)
             {
                 CListGridImgTxtActivity.getCommodityItems(task.activity).add(item);
             }
@@ -102,12 +102,12 @@ final class PageUpdateRunnable implements Runnable
         // activity's own.
         if (!task.activity.inGroup)
         {
-            task.activity.menuBar.setlistAdapter(task.activity, task.activity.listData.menuList);
+            task.activity.menuBar.setlistAdapter(task.activity, task.activity.listData.actions);
             task.activity.titleText.setText(Html.fromHtml(task.activity.listData.title));
         }
         else
         {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, task.activity.listData.menuList);
+            ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, task.activity.listData.actions);
             ContentActivityGroup.groupTitleText.setText(Html.fromHtml(task.activity.listData.title));
         }
 

@@ -29,9 +29,9 @@ final class RefreshRunnable implements Runnable {
 		// Both lists empty means a first fill, so initMenu runs; otherwise the menu is refreshed.
 		// After a refresh clear, initMenu always runs.
 		if (CListGridActivity.getCategories(this.task.activity).size() <= 0 && CListGridActivity.getCommodities(this.task.activity).size() <= 0) {
-			this.task.activity.initMenu(this.task.activity.listData.menuItems);
+			this.task.activity.initMenu(this.task.activity.listData.actions);
 		} else {
-			CListGridActivity.refreshMenu(this.task.activity, this.task.activity.listData.menuItems);
+			CListGridActivity.refreshMenu(this.task.activity, this.task.activity.listData.actions);
 		}
 		
 		// Categories take precedence. Commodities are used only when this page has no categories.
@@ -74,10 +74,10 @@ final class RefreshRunnable implements Runnable {
 		}
 		
 		if (!this.task.activity.innerMode) {
-			this.task.activity.menuBar.setlistAdapter(this.task.activity, this.task.activity.listData.menuItems);
+			this.task.activity.menuBar.setlistAdapter(this.task.activity, this.task.activity.listData.actions);
 			this.task.activity.titleText.setText(Html.fromHtml(this.task.activity.listData.title));
 		} else {
-			ContentActivityGroup.sharedMenuBar.setlistAdapter(this.task.activity, this.task.activity.listData.menuItems);
+			ContentActivityGroup.sharedMenuBar.setlistAdapter(this.task.activity, this.task.activity.listData.actions);
 			ContentActivityGroup.sharedTitleText.setText(Html.fromHtml(this.task.activity.listData.title));
 		}
 		// loading is cleared only here, at the end, so the scroll listener starts no new page

@@ -25,10 +25,10 @@ final class ScrollLoadListener implements AbsListView.OnScrollListener {
 	        if(firstVisibleItem + visibleItemCount == totalItemCount) {
 	        	// A repeat at the same first index never reloads. page must also be below
 	        	// pageCount, with no load running.
-	        	if (firstVisibleItem != lastVisibleIndex && layout.activity.page < layout.activity.pageCount && !layout.activity.loading) {
+	        	if (firstVisibleItem != lastVisibleIndex && layout.activity.currentPage < layout.activity.pageCount && !layout.activity.isLoading) {
 	        		lastVisibleIndex = firstVisibleItem;
 	        		CListGridImgTxtActivity.setRefresh(layout.activity, false);
-	        		layout.activity.page += 1;
+	        		layout.activity.currentPage += 1;
 	        		layout.activity.progressDialog.show();
 	        		new Thread(CListGridImgTxtActivity.getLoadTask(layout.activity)).start();
 	        	}

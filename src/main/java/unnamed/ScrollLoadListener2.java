@@ -34,11 +34,11 @@ final class ScrollLoadListener2 implements AbsListView.OnScrollListener
             lastPosition=firstVisibleItem;
 
             // Stops after the last page, and while a load is still running.
-            if (owner.activity.currentPage<owner.activity.pageCount && !owner.activity.isLoading)
+            if (owner.activity.page<owner.activity.pageCount && !owner.activity.loading)
             {
                 CListGridActivity.setRefresh(owner.activity, false);
                 // Advanced before the load task runs so that it fetches the next page.
-                owner.activity.currentPage=owner.activity.currentPage+1;
+                owner.activity.page=owner.activity.page+1;
                 owner.activity.progressDialog=new ProgressDialog(owner.activity);
                 owner.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 owner.activity.progressDialog.setMessage(owner.activity.getString(R.string.waitload));

@@ -17,10 +17,10 @@ public final class UpdateUiRunnable implements Runnable{
 		// instead of the activity's own.
 		if (this.activity.listData != null) {
 			if (!this.activity.innerMode) {
-				this.activity.menuBar.setlistAdapter(this.activity, this.activity.listData.menuItems);
+				this.activity.menuBar.setlistAdapter(this.activity, this.activity.listData.actions);
 				this.activity.titleText.setText(Html.fromHtml(this.activity.listData.title));
 			}else {
-				ContentActivityGroup.sharedMenuBar.setlistAdapter(this.activity, this.activity.listData.menuItems);
+				ContentActivityGroup.sharedMenuBar.setlistAdapter(this.activity, this.activity.listData.actions);
 				ContentActivityGroup.sharedTitleText.setText(Html.fromHtml(this.activity.listData.title));
 			}
 		}
