@@ -100,7 +100,7 @@ final class PageUpdateRunnable implements Runnable
 
         // Inside a group, the menu and title go to the shared group views instead of the
         // activity's own.
-        if (!task.activity.inGroup)
+        if (!task.activity.innerMode)
         {
             task.activity.menuBar.setlistAdapter(task.activity, task.activity.listData.actions);
             task.activity.titleText.setText(Html.fromHtml(task.activity.listData.title));
