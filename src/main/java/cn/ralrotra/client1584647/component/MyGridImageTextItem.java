@@ -10,7 +10,7 @@ import unnamed.GridItemFocusListener;
 import unnamed.GridItemTouchListener;
 
 /**
- * Cell of the image-text grid: a square picture over its title. Focus and touch highlight it;
+ * Cell of the image-text grid: a picture over its title. Focus and touch highlight it;
  * the listeners restore colour 0x7f080020, which is also its normal background.
  */
 public class MyGridImageTextItem extends LinearLayout {
@@ -26,7 +26,7 @@ public class MyGridImageTextItem extends LinearLayout {
 		setOnTouchListener(new GridItemTouchListener(this));
 		image = new ImageView(context);
 		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		addView(image, new LayoutParams(width, width));
+		addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, width * 3 / 4));
 		text = new TextView(context);
 		text.setGravity(Gravity.CENTER);
 		addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
