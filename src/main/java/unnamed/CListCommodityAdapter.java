@@ -54,7 +54,7 @@ public final class CListCommodityAdapter extends BaseAdapter {
 			return view;
 		}
 		if (!item.imageUrl.equals(""))
-			activity.imageDownload.download(context, Dialogs.imageUrl(context, item.imageUrl, DensityUtil.dipToPx(context, 40), DensityUtil.dipToPx(context, 40)), icon, activity.graybmp, 0, 0, null, 0);
+			activity.imageDownload.download(context, Dialogs.buildImageUrl(context, item.imageUrl, DensityUtil.dipToPx(context, 40), DensityUtil.dipToPx(context, 40)), icon, activity.graybmp, 0, 0, null, 0);
 		view.setOnClickListener(new OpenActionClickListener(activity, item.action));
 		return view;
 	}

@@ -60,7 +60,7 @@ public final class CategoryListAdapter extends BaseAdapter {
 			return view;
 		}
 		if (!item.iconUrl.equals(""))
-			activity.imageDownload.download(context, Dialogs.imageUrl(context, item.iconUrl, DensityUtil.dipToPx(context, 40), DensityUtil.dipToPx(context, 40)), icon, activity.graybmp, 0, 0, null, 0);
+			activity.imageDownload.download(context, Dialogs.buildImageUrl(context, item.iconUrl, DensityUtil.dipToPx(context, 40), DensityUtil.dipToPx(context, 40)), icon, activity.graybmp, 0, 0, null, 0);
 		if (!item.historyTitle.equals(""))
 			historyTitle.setText(Html.fromHtml(item.historyTitle));
 		else

@@ -41,7 +41,7 @@ public final class ContentAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		Category item = (Category)items.get(position);
 		MyGridImageTextItem cell = convertView == null ? new MyGridImageTextItem(context, activity.itemWidth) : (MyGridImageTextItem)convertView;
-		activity.imageDownload.load(context, Dialogs.sizedUrl(context, item.imageUrl, activity.itemWidth, activity.itemWidth), cell.image, activity.graybmp, 0, 0, null, 0);
+		activity.imageDownload.download(context, Dialogs.buildImageUrl(context, item.imageUrl, activity.itemWidth, activity.itemWidth), cell.image, activity.graybmp, 0, 0, null, 0);
 		cell.text.setText(Html.fromHtml(item.title));
 		cell.setOnClickListener(new ImgTxtCellClickListener(activity, item.defaultAction()));
 		return cell;

@@ -7,8 +7,6 @@ import android.widget.Toast;
 import cn.ralrotra.client1584647.ImageViewerActivity;
 import cn.ralrotra.client1584647.R;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -28,13 +26,8 @@ public final class ImageDownloadTask extends AsyncTask<Void, Void, String> {
 	protected final String doInBackground(Void... params) {
 		try {
 			int width = activity.getResources().getDisplayMetrics().widthPixels;
-			InputStream in = new URL(Dialogs.imageUrl(activity, source, width, 0)).openStream();
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;)
-				out.write(buf, 0, n);
-			in.close();
-			return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+			byte[] image = HttpClient.readAll(new URL(Dialogs.buildImageUrl(activity, source, width, 0)).openStream());
+			return Base64.encodeToString(image, Base64.NO_WRAP);
 		} catch (Exception e) {
 			return null;
 		}

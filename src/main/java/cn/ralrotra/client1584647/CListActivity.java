@@ -1,6 +1,8 @@
 package cn.ralrotra.client1584647;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ListView;
@@ -12,6 +14,7 @@ import java.util.ArrayList;
 import unnamed.ActionInfo;
 import unnamed.CListLoadRunnable;
 import unnamed.Dialogs;
+import unnamed.ImageDownloader;
 import unnamed.ListResult;
 import unnamed.ListViewSetup;
 
@@ -27,6 +30,9 @@ public class CListActivity extends BaseActivity {
 	public ListView listView;
 	/** Created on the main thread, so the loader's posts run on the UI thread. */
 	public Handler handler = new Handler();
+	public ImageDownloader imageDownload = new ImageDownloader();
+	/** Placeholder of the pictures until they arrive. */
+	public Bitmap graybmp;
 	/** The list this screen shows. */
 	public ActionInfo actionItem;
 	/** True until the first answer arrives, and again for a reload: the request skips the cache. */
@@ -86,6 +92,7 @@ public class CListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		if (getString(R.string.statsmode).equals("2")) Dialogs.init(this);
 		MyApplication.instance.addActivity(this);
+		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.default_thumb_file);
 		inGroup = getIntent().getBooleanExtra("InnerMode", false);
 		actionItem = (ActionInfo)getIntent().getSerializableExtra("ActionItem");
 		// The content view starts the first load.

@@ -2,6 +2,7 @@ package cn.ralrotra.client1584647;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionInfo;
 import unnamed.Dialogs;
+import unnamed.ImageDownloader;
 import unnamed.GroupMenuTouchListener;
 import unnamed.ListBackClickListener;
 import unnamed.ListLoadRunnable;
@@ -38,6 +40,9 @@ public class CListFullActivity extends BaseActivity {
 	public ListResult result;
 	public ListView listView;
 	public Handler handler = new Handler();
+	public ImageDownloader imageDownload = new ImageDownloader();
+	/** Placeholder of the pictures until they arrive. */
+	public Bitmap graybmp;
 	/** Placeholder of the 32dp card avatars. */
 	public Bitmap graybmp32;
 	/** True when the next answer replaces the rows instead of following them. */
@@ -88,6 +93,7 @@ public class CListFullActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		if (getString(R.string.statsmode).equals("2")) Dialogs.init(this);
 		MyApplication.instance.addActivity(this);
+		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.default_thumb_file);
 		inGroup = getIntent().getBooleanExtra("InnerMode", false);
 		listId = (ActionInfo)getIntent().getSerializableExtra("ActionItem");
 		int side = Math.round(32 * getResources().getDisplayMetrics().density);

@@ -3,6 +3,8 @@ package cn.ralrotra.client1584647;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionInfo;
 import unnamed.Dialogs;
+import unnamed.ImageDownloader;
 import unnamed.GridItemListAdapter;
 import unnamed.GridLayout;
 import unnamed.ListResult;
@@ -38,6 +41,9 @@ public class CListGridActivity extends BaseActivity {
 	public GridView gridView;
 	public ProgressDialog progressDialog;
 	public Handler handler = new Handler();
+	public ImageDownloader imageDownload = new ImageDownloader();
+	/** Placeholder of the pictures until they arrive. */
+	public Bitmap graybmp;
 	/** True when the next answer replaces the cells; the request then skips the cache. */
 	private boolean refresh = true;
 	/** The channel entry of the action shown, highlighted in the channel list. */
@@ -123,6 +129,7 @@ public class CListGridActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		if (getString(R.string.statsmode).equals("2")) Dialogs.init(this);
 		MyApplication.instance.addActivity(this);
+		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.default_thumb_file);
 		// The content view reads the extras and starts the first load.
 		mainview.removeAllViews();
 		mainview.addView(new GridLayout(this, this));

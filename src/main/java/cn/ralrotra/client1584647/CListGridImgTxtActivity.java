@@ -3,6 +3,8 @@ package cn.ralrotra.client1584647;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionInfo;
 import unnamed.Dialogs;
+import unnamed.ImageDownloader;
 import unnamed.GridImgTxtLayout;
 import unnamed.ItemListAdapter;
 import unnamed.ListResult;
@@ -41,6 +44,9 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	public GridView gridView;
 	public ProgressDialog progressDialog;
 	public Handler handler = new Handler();
+	public ImageDownloader imageDownload = new ImageDownloader();
+	/** Placeholder of the pictures until they arrive. */
+	public Bitmap graybmp;
 	/** True when the next answer replaces the cells instead of following them. */
 	private boolean clear = true;
 	private int selectedPosition = -1;
@@ -116,6 +122,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		if (getString(R.string.statsmode).equals("2")) Dialogs.init(this);
 		MyApplication.instance.addActivity(this);
+		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.default_thumb_file);
 		// Set before the content view, which starts the first load.
 		listId = (ActionInfo)getIntent().getSerializableExtra("ActionItem");
 		mainview.removeAllViews();
