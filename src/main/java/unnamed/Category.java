@@ -25,12 +25,12 @@ public class Category implements Serializable {
 	}
 
 	public Category(JSONObject json) {
-		title = json.optString("title");
-		iconUrl = json.optString("iconUrl");
-		imageUrl = json.optString("imageUrl");
-		imageSource = json.optString("imageSource");
-		historyTitle = json.optString("historyTitle");
-		detail = json.optString("detail");
+		title = ResponseWrapper.getString(json, "title");
+		iconUrl = ResponseWrapper.getString(json, "iconUrl");
+		imageUrl = ResponseWrapper.getString(json, "imageUrl");
+		imageSource = ResponseWrapper.getString(json, "imageSource");
+		historyTitle = ResponseWrapper.getString(json, "historyTitle");
+		detail = ResponseWrapper.getString(json, "detail");
 		actions = ActionInfo.parseList(json.optJSONArray("actions"));
 		if (json.optJSONObject("card") != null)
 			card = new Card(json.optJSONObject("card"));
@@ -62,13 +62,13 @@ public class Category implements Serializable {
 		public Repost repost;
 
 		Content(JSONObject json) {
-			partner = json.optString("partner");
-			title = json.optString("title");
-			details = json.optString("details");
-			sales = json.optString("sales");
-			price = json.optString("price");
-			avatar = json.optString("avatar");
-			image = json.optString("image");
+			partner = ResponseWrapper.getString(json, "partner");
+			title = ResponseWrapper.getString(json, "title");
+			details = ResponseWrapper.getString(json, "details");
+			sales = ResponseWrapper.getString(json, "sales");
+			price = ResponseWrapper.getString(json, "price");
+			avatar = ResponseWrapper.getString(json, "avatar");
+			image = ResponseWrapper.getString(json, "image");
 			if (json.optJSONObject("repost") != null)
 				repost = new Repost(json.optJSONObject("repost"));
 		}
@@ -78,9 +78,9 @@ public class Category implements Serializable {
 		public String owner, text, image;
 
 		Repost(JSONObject json) {
-			owner = json.optString("owner");
-			text = json.optString("text");
-			image = json.optString("image");
+			owner = ResponseWrapper.getString(json, "owner");
+			text = ResponseWrapper.getString(json, "text");
+			image = ResponseWrapper.getString(json, "image");
 		}
 	}
 }

@@ -18,9 +18,9 @@ public class CommodityItem implements Serializable {
 	}
 
 	public CommodityItem(JSONObject json) {
-		title = json.optString("title");
-		imageUrl = json.optString("imageUrl");
-		param = json.optString("param");
+		title = ResponseWrapper.getString(json, "title");
+		imageUrl = ResponseWrapper.getString(json, "imageUrl");
+		param = ResponseWrapper.getString(json, "param");
 		if (json.optJSONObject("action") != null)
 			action = new ActionInfo(json.optJSONObject("action"));
 	}

@@ -21,7 +21,7 @@ public class ListResult {
 	public ListResult(String json) throws JSONException {
 		JSONObject o = new JSONObject(json);
 		status = new ErrorInfo(o.getJSONObject("status"));
-		title = o.optString("title");
+		title = ResponseWrapper.getString(o, "title");
 		paging = new Paging(o.optJSONObject("paging") == null ? new JSONObject() : o.optJSONObject("paging"));
 		actions = ActionInfo.parseList(o.optJSONArray("actions"));
 		JSONArray a = o.optJSONArray("categories");
