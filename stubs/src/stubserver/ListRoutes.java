@@ -8,6 +8,7 @@
 package stubserver;
 
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -59,7 +60,8 @@ class ListRoutes {
 		for (int i = 0; i < all.length(); i++) {
 			JSONObject item = all.getJSONObject(i);
 			boolean match = true;
-			for (String k : JSONObject.getNames(filter) == null ? new String[0] : JSONObject.getNames(filter)) {
+			for (Iterator<String> keys = filter.keys(); keys.hasNext();) {
+				String k = keys.next();
 				if (item.has(k) && !item.optString(k).equals(filter.getString(k))) {
 					match = false;
 				}

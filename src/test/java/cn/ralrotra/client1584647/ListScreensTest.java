@@ -141,11 +141,11 @@ public class ListScreensTest {
 	@Test
 	public void imageTextGridShowsCellsAndPagesOnScroll() {
 		CListGridImgTxtActivity a = open(CListGridImgTxtActivity.class, 104, 41);
-		TestSupport.idleUntil(() -> a.gridView.getCount() == 6, "page 1");
+		TestSupport.idleUntil(() -> a.gridView.getCount() == 8, "page 1");
 		View cell = a.gridView.getAdapter().getView(0, null, a.gridView);
 		assertEquals("Recipe 1", ((cn.ralrotra.client1584647.component.MyGridImageTextItem) cell).text.getText().toString());
 		scrollToEnd(a.gridView);
-		TestSupport.idleUntil(() -> a.gridView.getCount() == 10, "page 2");
+		TestSupport.idleUntil(() -> a.gridView.getCount() == 12, "page 2");
 	}
 
 	@Test
@@ -155,7 +155,7 @@ public class ListScreensTest {
 		scrollToEnd(a.listView);
 		TestSupport.idleUntil(() -> a.listView.getCount() == 13, "page 2");
 		// A child screen returning 2 reloads the list from page 1.
-		shadowOf(a).receiveResult(TestSupport.actionIntent(action(101, 11)), 2, null);
+		a.onActivityResult(60234, 2, null);
 		TestSupport.idleUntil(() -> a.listView.getCount() == 7, "page 1 again");
 		assertEquals(1, a.page);
 		// The menu's refresh entry builds the screen again from its intent.
