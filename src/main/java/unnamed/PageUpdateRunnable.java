@@ -107,7 +107,7 @@ final class PageUpdateRunnable implements Runnable
         }
         else
         {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(task.activity, task.activity.listData.actions);
+            ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.listData.actions);
             ContentActivityGroup.groupTitleText.setText(Html.fromHtml(task.activity.listData.title));
         }
 
