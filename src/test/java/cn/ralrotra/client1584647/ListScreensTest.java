@@ -88,6 +88,8 @@ public class ListScreensTest {
 		// "see more" loads page 2 behind the rows of page 1.
 		list.getAdapter().getView(4, null, list).performClick();
 		TestSupport.idleUntil(() -> list.getCount() == 7, "page 2");
+		list.getAdapter().getView(4, null, list).findViewById(R.id.categoryActionButton).performClick();
+		assertEquals(CListGridImgTxtActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		// More than two actions: a chooser; one: the action opens, and code 402 also removes the row.
 		list.getAdapter().getView(1, null, list).findViewById(R.id.categoryActionButton).performClick();
 		assertEquals(3, dialog().getListView().getCount());
