@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -9,7 +8,7 @@ import org.json.JSONObject;
  * One row of a list page: a category with its actions, or a card when card.type is 2. Every string
  * is "" when the server leaves it out, and actions is never null.
  */
-public class Category implements Serializable {
+public class Category {
 	public String title = "";
 	public String iconUrl = "";
 	public String imageUrl = "";
@@ -46,7 +45,7 @@ public class Category implements Serializable {
 	}
 
 	/** A card row; only type 2 is drawn as a card. */
-	public static class Card implements Serializable {
+	public static class Card {
 		public int type;
 		public Content content;
 
@@ -56,7 +55,7 @@ public class Category implements Serializable {
 		}
 	}
 
-	public static class Content implements Serializable {
+	public static class Content {
 		public String partner, title, details, sales, price, avatar, image;
 		/** Null when the card has no repost. */
 		public Repost repost;
@@ -74,7 +73,7 @@ public class Category implements Serializable {
 		}
 	}
 
-	public static class Repost implements Serializable {
+	public static class Repost {
 		public String owner, text, image;
 
 		Repost(JSONObject json) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.Serializable;
 
 import org.json.JSONObject;
 
@@ -8,7 +7,7 @@ import org.json.JSONObject;
  * One commodity of a list page (a banner on the image grid): title, picture, a query suffix that
  * filters the list ("&Key=Value") and the action it opens.
  */
-public class CommodityItem implements Serializable {
+public class CommodityItem {
 	public String title = "";
 	public String imageUrl = "";
 	public String param = "";
