@@ -9,6 +9,11 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import cn.ralrotra.client1584647.CListActivity;
+import cn.ralrotra.client1584647.CListFullActivity;
+import cn.ralrotra.client1584647.CListGridActivity;
+import cn.ralrotra.client1584647.CListGridImgTxtActivity;
+import cn.ralrotra.client1584647.CListMapActivity;
 import cn.ralrotra.client1584647.modulepage.ModulePageActivity;
 
 /**
@@ -22,6 +27,11 @@ public final class ActionLauncher {
 	private static final HashMap<Integer, Class<?>> screens = new HashMap<Integer, Class<?>>();
 	static {
 		screens.put(301, ModulePageActivity.class);
+		screens.put(101, CListActivity.class);
+		screens.put(102, CListFullActivity.class);
+		screens.put(103, CListGridActivity.class);
+		screens.put(104, CListGridImgTxtActivity.class);
+		screens.put(105, CListMapActivity.class);
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import cn.ralrotra.client1584647.MyApplication;
@@ -103,5 +104,17 @@ public class Dialogs {
 			result.handled = true;
 		}
 		return result;
+	}
+
+	/**
+	 * The page of the list that action names (its ActionID, SourceID and ZID, filtered by its
+	 * param). A positive cacheTime lets a copy younger than that many seconds answer, unless
+	 * refresh.
+	 */
+	public static ListResult loadList(Context context, ActionInfo action, int page, int cacheTime, boolean refresh) throws Exception {
+		String url = AppConfig.getBaseUrl(context, action.domain) + "/action/List." + AppConfig.pageExt
+				+ "?ActionID=" + action.actionId + "&SourceID=" + URLEncoder.encode(action.sourceId) + "&ZID=" + action.zid
+				+ "&Page=" + page + action.param + AppConfig.getCommonParams(context);
+		return new ListResult(HttpClient.request(context, url, cacheTime, cacheTime > 0, refresh));
 	}
 }
