@@ -30,7 +30,7 @@ public final class CameraCaptureListener implements View.OnClickListener {
         String status = Environment.getExternalStorageState();
         if( status.equals( Environment.MEDIA_MOUNTED ) ) {
             String address =
-                Environment.getExternalStorageDirectory().getName() 
+                Environment.getExternalStorageDirectory().getPath() 
                 + File.separatorChar + "Android/data/" +
                 activity.getPackageName()
                 + "/files/camera.jpg";

@@ -20,7 +20,7 @@ public final class CatalogSpinnerListener implements
      * picked at position.
      */
     public CatalogSpinnerListener(ActionActivity owner,
-                                  Dialogs owner2, Dialogs spinnerHolder) {
+                                  FormField owner2, FormField spinnerHolder) {
         this.activity = owner;
         catalogSpinner = owner2;
         catalogItems = spinnerHolder;
@@ -111,10 +111,10 @@ public final class CatalogSpinnerListener implements
     /**
      * Catalog Spinner 视图容器
      */
-    private Dialogs catalogSpinner;
+    private FormField catalogSpinner;
 
     /**
      * Item 数据容器
      */
-    private Dialogs catalogItems;
+    private FormField catalogItems;
 }

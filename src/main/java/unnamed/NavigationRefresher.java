@@ -16,7 +16,7 @@ final class NavigationRefresher implements Runnable {
     public final void run() {
         // The plain forback image shows when there is at most one back entry and no forward page.
         // Otherwise forback1 is shown.
-        if (client.owner.activity.backList.size() <= 1
+        if (client.owner.activity.visitedStack.size() <= 1
                     && !client.owner.activity.webView.canGoForward())
             WebActivity.getNavButton(client.owner.activity)
                     .setImageResource(R.drawable.forback);

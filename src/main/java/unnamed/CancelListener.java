@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+final class CancelListener implements DialogInterface.OnClickListener {
+	private HtmlBackClickListener owner;
+	CancelListener(HtmlBackClickListener owner)
+	{
+		super();
+		this.owner=owner;
+	}
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Only records a cancelled result; the activity stays open.
+		owner.activity.setResult(Activity.RESULT_CANCELED);
+	}
+
+}
