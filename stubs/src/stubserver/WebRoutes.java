@@ -18,6 +18,7 @@ class WebRoutes {
 	static void register(Map<String, StubServer.Route> routes) {
 		routes.put("/web/Page", WebRoutes::page);
 		routes.put("/web/Start", WebRoutes::start);
+		routes.put("/web/Actions", WebRoutes::actions);
 		routes.put("/action/Action", WebRoutes::form);
 		routes.put("/action/Catalog", WebRoutes::catalog);
 		routes.put("/action/Submit", WebRoutes::submit);
@@ -40,6 +41,20 @@ class WebRoutes {
 		Map<String, String> pageQuery = new HashMap<String, String>();
 		pageQuery.put("Name", name);
 		return page(pageQuery);
+	}
+
+	/** The actions of the page at Url (one of /web/Page?Name=...); none for any other address. */
+	static Object actions(Map<String, String> q) throws Exception {
+		String url = q.getOrDefault("Url", "");
+		JSONObject page = null;
+		int query = url.indexOf('?');
+		if (url.startsWith(StubServer.BASE_URL + "/web/Page.") && query > 0) {
+			Map<String, String> pageQuery = StubServer.parseQuery(url.substring(query + 1), new HashMap<String, String>());
+			page = StubServer.data("web").getJSONObject("pages").optJSONObject(pageQuery.getOrDefault("Name", ""));
+		}
+		JSONObject reply = StubServer.ok(null);
+		reply.put("actions", page == null ? new JSONArray() : page.optJSONArray("actions"));
+		return reply;
 	}
 
 	static JSONObject formOf(Map<String, String> q) throws Exception {

@@ -8,11 +8,16 @@ import android.widget.ImageView;
 
 import com.nd.analytics.NdAnalytics;
 
+import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Stack;
+
+import org.json.JSONObject;
 
 import unnamed.ActionInfo;
 import unnamed.AppConfig;
 import unnamed.Dialogs;
+import unnamed.HttpClient;
 import unnamed.WebActivityHolder;
 
 /**
@@ -33,6 +38,12 @@ public class WebActivity extends BaseActivity {
 
 	/** Every visited page (HistoryEntry); NavigationRefresher reads its size. */
 	public Stack visitedStack;
+
+	/**
+	 * The screen's actions, from the server for its start page. A page link "actiongroup:N" opens
+	 * the N-th (Dialogs.resolveUrl).
+	 */
+	public ArrayList actions = new ArrayList();
 
 	private ImageView navButton;
 
@@ -92,6 +103,28 @@ public class WebActivity extends BaseActivity {
 		return actionItem.url;
 	}
 
+	/** Loads the actions of the start page off the UI thread. */
+	private Runnable actionsLoader = new Runnable() {
+		public void run() {
+			try {
+				ActionInfo actionItem = (ActionInfo) getIntent().getSerializableExtra("ActionItem");
+				String json = HttpClient.request(WebActivity.this, AppConfig.getBaseUrl(WebActivity.this,
+						actionItem.domain) + "/web/Actions." + AppConfig.pageExt + "?Url="
+						+ URLEncoder.encode(getStartUrl(WebActivity.this), "UTF-8")
+						+ AppConfig.getCommonParams(WebActivity.this), 0, false, false);
+				final ArrayList list = ActionInfo.parseList(new JSONObject(json).optJSONArray("actions"));
+				handler.post(new Runnable() {
+					public void run() {
+						actions = list;
+					}
+				});
+			} catch (Exception e) {
+				// The page works without its actions.
+				Dialogs.log("AppDebug", "page actions: " + e);
+			}
+		}
+	};
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -112,6 +145,7 @@ public class WebActivity extends BaseActivity {
 		mainview.removeAllViews();
 		mainview.addView(new WebActivityHolder(this, this));
 		webView.loadUrl(url);
+		new Thread(actionsLoader).start();
 	}
 
 	@Override
