@@ -15,7 +15,7 @@ final class HtmlModeExitConfirmListener implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		owner.activity.setResult(Activity.RESULT_OK);
-		MyApplication.appManager.cleanup();
+		MyApplication.instance.cleanup();
 		// cleanup must run before System.exit, which ends the whole process at once.
 		System.exit(0);
 	}

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 
 import java.util.Stack;
@@ -75,9 +76,9 @@ public class HtmlModeActivity extends Activity {
 		return activity.miniCtrlBarWrapper;
 	}
 
-	/** The mini bar is dragged no lower than the bottom of the page view. */
+	/** The mini bar is dragged no lower than the top of the toolbar. */
 	public static int getMaxBottom(HtmlModeActivity activity) {
-		return activity.webView.getBottom();
+		return activity.findViewById(R.id.html_toolbar).getTop();
 	}
 
 	@Override
@@ -85,6 +86,8 @@ public class HtmlModeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.addActivity(this);
 
+		// The page clients sync cookies after each page.
+		CookieSyncManager.createInstance(this);
 		handler = new Handler();
 		history = new Stack();
 		ActionInfo actionItem = (ActionInfo) getIntent().getSerializableExtra("ActionItem");

@@ -3,6 +3,7 @@ package cn.ralrotra.client1584647;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -85,9 +86,9 @@ public class WebActivity extends BaseActivity {
 		activity.linkedView = linkedView;
 	}
 
-	/** The nav button is dragged no lower than the bottom of the page view. */
+	/** The nav button is dragged no lower than the bottom of the page. */
 	public static int getMaxBottom(WebActivity activity) {
-		return activity.webView.getHeight();
+		return ((View) activity.webView.getParent()).getHeight();
 	}
 
 	/**
@@ -134,6 +135,8 @@ public class WebActivity extends BaseActivity {
 
 		MyApplication.instance.addActivity(this);
 
+		// The page clients sync cookies after each page.
+		CookieSyncManager.createInstance(this);
 		handler = new Handler();
 		visitedStack = new Stack();
 		// With no url there is no page to show.
