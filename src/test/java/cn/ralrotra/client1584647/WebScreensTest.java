@@ -8,14 +8,14 @@ import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.os.Bundle;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,12 +25,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.StubServer;
 import unnamed.ActionInfo;
-import unnamed.CatalogItem;
-import unnamed.FormField;
+import unnamed.HttpClient;
 
 /** The web, HTML mode, PhoneGap, action form and file list screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +162,7 @@ public class WebScreensTest {
 	public void phoneGap() throws Exception {
 		PhoneGap g = TestSupport.launch(PhoneGap.class, TestSupport.actionIntent(action(308, 308, "")));
 		String start = shadowOf(g.webView).getLastLoadedUrl();
-		assertTrue(unnamed.HttpClient.request(g, start, 0, false, false).contains("<title>PhoneGap home</title>"));
+		assertTrue(HttpClient.request(g, start, 0, false, false).contains("<title>PhoneGap home</title>"));
 		g.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(g.getString(R.string.quit_content), shadowOf(dialog()).getMessage().toString());
 		answer(DialogInterface.BUTTON_NEGATIVE);
@@ -246,7 +245,7 @@ public class WebScreensTest {
 		Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
 		FileListActivity f = TestSupport.launch(FileListActivity.class, open);
 		// enter each folder down from "/", go up once and in again, choose the file
-		java.util.ArrayList<File> steps = new java.util.ArrayList<File>();
+		ArrayList<File> steps = new ArrayList<File>();
 		for (File step = dir; step.getParentFile() != null; step = step.getParentFile())
 			steps.add(0, step);
 		for (File step : steps)
