@@ -9,6 +9,10 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import cn.ralrotra.client1584647.ActionActivity;
+import cn.ralrotra.client1584647.HtmlModeActivity;
+import cn.ralrotra.client1584647.PhoneGap;
+import cn.ralrotra.client1584647.WebActivity;
 import cn.ralrotra.client1584647.modulepage.ModulePageActivity;
 
 /**
@@ -22,6 +26,10 @@ public final class ActionLauncher {
 	private static final HashMap<Integer, Class<?>> screens = new HashMap<Integer, Class<?>>();
 	static {
 		screens.put(301, ModulePageActivity.class);
+		screens.put(207, WebActivity.class);
+		screens.put(303, ActionActivity.class);
+		screens.put(307, HtmlModeActivity.class);
+		screens.put(308, PhoneGap.class);
 	}
 
 	/**
