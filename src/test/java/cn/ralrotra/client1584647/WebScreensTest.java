@@ -151,7 +151,7 @@ public class WebScreensTest {
 		handle.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 302));
 		assertEquals(start, h.webView.getUrl());
 		// back at the first page asks to quit; cancel stays
-		h.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		h.findViewById(R.id.html_back).performClick();
 		assertEquals(h.getString(R.string.quit_content), shadowOf(dialog()).getMessage().toString());
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(h.isFinishing());
