@@ -14,6 +14,10 @@ import cn.ralrotra.client1584647.CListFullActivity;
 import cn.ralrotra.client1584647.CListGridActivity;
 import cn.ralrotra.client1584647.CListGridImgTxtActivity;
 import cn.ralrotra.client1584647.CListMapActivity;
+import cn.ralrotra.client1584647.ActionActivity;
+import cn.ralrotra.client1584647.HtmlModeActivity;
+import cn.ralrotra.client1584647.PhoneGap;
+import cn.ralrotra.client1584647.WebActivity;
 import cn.ralrotra.client1584647.modulepage.ModulePageActivity;
 
 /**
@@ -32,6 +36,10 @@ public final class ActionLauncher {
 		screens.put(103, CListGridActivity.class);
 		screens.put(104, CListGridImgTxtActivity.class);
 		screens.put(105, CListMapActivity.class);
+		screens.put(207, WebActivity.class);
+		screens.put(303, ActionActivity.class);
+		screens.put(307, HtmlModeActivity.class);
+		screens.put(308, PhoneGap.class);
 	}
 
 	/**
