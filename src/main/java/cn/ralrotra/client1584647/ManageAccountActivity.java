@@ -1,0 +1,54 @@
+package cn.ralrotra.client1584647;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.nd.analytics.NdAnalytics;
+
+import unnamed.Dialogs;
+import unnamed.ManageAccountLayout;
+
+/**
+ * The account centre: ManageAccountLayout lists change name, change password, switch account and account
+ * info in listView.
+ */
+public class ManageAccountActivity extends BaseActivity {
+	
+	public ListView listView;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// Stats mode "2" must be initialised before onResume calls Dialogs.onResume.
+		if (getString(R.string.statsmode).equals("2")) Dialogs.init(this);
+		
+		MyApplication.instance.addActivity(this);
+		
+		mainview.removeAllViews();
+		mainview.addView(new ManageAccountLayout(this,this));
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getString(R.string.statsmode).equals("1")) {
+    		NdAnalytics.onStartSession(this);
+    	}
+    	else if (getString(R.string.statsmode).equals("2")) {
+    		Dialogs.onResume(this);
+    	}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (getString(R.string.statsmode).equals("1")) {
+    		NdAnalytics.onStopSession(this);
+    	}
+    	else if (getString(R.string.statsmode).equals("2")) {
+    		Dialogs.onPause(this);
+    	}
+	}
+
+}

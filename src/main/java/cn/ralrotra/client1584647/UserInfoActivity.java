@@ -1,0 +1,50 @@
+package cn.ralrotra.client1584647;
+
+import android.os.Bundle;
+
+import com.nd.analytics.NdAnalytics;
+
+import unnamed.Dialogs;
+import unnamed.UserInfoView;
+
+/**
+ * Hosts UserInfoView: the saved account, log out, or log in / register when nobody is logged in.
+ */
+public class UserInfoActivity extends BaseActivity {
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// Stats mode "2" must be initialised before onResume calls Dialogs.onResume.
+		if (getString(R.string.statsmode).equals("2")) Dialogs.init(this);
+		
+		MyApplication.instance.addActivity(this);
+		
+		mainview.removeAllViews();
+		mainview.addView(new UserInfoView(this,this));
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getString(R.string.statsmode).equals("1")) {
+    		NdAnalytics.onStartSession(this);
+    	}
+    	else if (getString(R.string.statsmode).equals("2")) {
+    		Dialogs.onResume(this);
+    	}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (getString(R.string.statsmode).equals("1")) {
+    		NdAnalytics.onStopSession(this);
+    	}
+    	else if (getString(R.string.statsmode).equals("2")) {
+    		Dialogs.onPause(this);
+    	}
+	}
+
+}

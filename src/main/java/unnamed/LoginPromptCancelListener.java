@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel of the log in / register prompt: the account screen stays. The dialog closes itself.
+ */
+final class LoginPromptCancelListener
+	implements android.content.DialogInterface.OnClickListener
+{
+
+	LoginPromptCancelListener(LogoutClickListener logoutclicklistener) {
+		owner = logoutclicklistener;
+	}
+
+	private LogoutClickListener owner;
+
+	public final void onClick(DialogInterface dialoginterface, int i) {
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Answer of UserLogin, UserReg and UserNameEdit: the status and the login string (token) the server
+ * hands out. The constructor throws on a body that is not JSON; every caller catches it.
+ */
+final class LoginResponse
+{
+	ErrorInfo status;
+	String loginStr;
+	String loginString;
+
+	LoginResponse(String json) throws Exception
+	{
+		JSONObject obj = new JSONObject(json);
+		status = new ErrorInfo(obj.getJSONObject("status"));
+		loginStr = obj.optString("loginStr", "");
+		// the same value under the name LoginRequestTask reads
+		loginString = loginStr;
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel of the logout confirmation: the login stays. The dialog closes itself.
+ */
+final class LogoutCancelListener
+	implements android.content.DialogInterface.OnClickListener
+{
+
+	LogoutCancelListener(LogoutClickListener logoutclicklistener) {
+		owner = logoutclicklistener;
+	}
+
+	private LogoutClickListener owner;
+
+	public final void onClick(DialogInterface dialoginterface, int i) {
+	}
+}
