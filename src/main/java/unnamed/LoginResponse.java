@@ -10,14 +10,11 @@ final class LoginResponse
 {
 	ErrorInfo status;
 	String loginStr;
-	String loginString;
 
 	LoginResponse(String json) throws Exception
 	{
 		JSONObject obj = new JSONObject(json);
 		status = new ErrorInfo(obj.getJSONObject("status"));
-		loginStr = obj.optString("loginStr", "");
-		// the same value under the name LoginRequestTask reads
-		loginString = loginStr;
+		loginStr = ResponseWrapper.getString(obj, "loginStr");
 	}
 }

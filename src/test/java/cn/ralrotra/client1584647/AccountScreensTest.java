@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -83,6 +84,10 @@ public class AccountScreensTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		assertEquals(name, AccountRoutes.userOf(prefs().getString("loginstr", "")));
 		assertTrue(AppConfig.getCommonParams(login).contains("LoginStr=" + AppConfig.loginStr));
+		String token = AppConfig.loginStr;
+		AppConfig.loginStr = "";
+		RuntimeEnvironment.getApplication().onCreate(); // the app starts again
+		assertEquals(token, AppConfig.loginStr);
 	}
 
 	@Test
@@ -91,7 +96,7 @@ public class AccountScreensTest {
 		UserInfoActivity info = TestSupport.launch(UserInfoActivity.class, null);
 		assertTrue(text(info, R.id.f_userinfo_username).endsWith(name));
 		click(info, R.id.f_userinfo_logout);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(info.isFinishing());
 		assertEquals("", AppConfig.loginStr);
 		assertEquals("", prefs().getString("loginstr", "x"));
@@ -105,7 +110,7 @@ public class AccountScreensTest {
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(info.getString(R.string.register_label),
 				prompt.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
-		prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		press(prompt, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(LoginActivity.class.getName(),
 				shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(info.isFinishing());
@@ -200,6 +205,11 @@ public class AccountScreensTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	private static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private static void toast(String text) {
 		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), "toast " + text);
 	}
@@ -208,7 +218,7 @@ public class AccountScreensTest {
 	private static void settle() {
 		long end = System.currentTimeMillis() + 700;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(android.os.Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idle();
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
