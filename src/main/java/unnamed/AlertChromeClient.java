@@ -18,7 +18,7 @@ public final class AlertChromeClient extends WebChromeClient {
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // Every JavaScript alert becomes a native dialog that cannot be cancelled, so only its
         // button dismisses it.
-        AlertDialog.Builder b = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(message).setNegativeButton(2131165217, new AlertDismissListener(this));
+        AlertDialog.Builder b = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(message).setNegativeButton(2131165217, new AlertDismissListener(result));
         b.setCancelable(false);
         b.create();
         b.show();

@@ -18,6 +18,6 @@ final class DownloadPromptListener
   @Override
   public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
   {
-    new AlertDialog.Builder(this.owner.activity).setIcon(2130837614).setTitle(2131165216).setMessage(this.owner.activity.getString(2131165353)).setPositiveButton(2131165213, new DownloadConfirmListener(this, paramString1)).setNegativeButton(2131165214, new DownloadCancelListener(this)).show();
+    new AlertDialog.Builder(this.owner.activity).setIcon(2130837614).setTitle(2131165216).setMessage(this.owner.activity.getString(2131165353)).setPositiveButton(2131165213, new DownloadOpenListener(this, paramString1)).setNegativeButton(2131165214, new DownloadCancelListener(this)).show();
   }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import cn.ralrotra.client1584647.R;
+
+/**
+ * Posted when the commodity could not be loaded: the error with Retry, which loads again.
+ */
+final class DetailExceptionHolder implements Runnable {
+	final DetailPageLoadRunnable loader;
+	private Exception error;
+
+	DetailExceptionHolder(DetailPageLoadRunnable loader, Exception error) {
+		this.loader = loader;
+		this.error = error;
+	}
+
+	@Override
+	public final void run() {
+		new AlertDialog.Builder(loader.activity).setIcon(R.drawable.nowifi).setTitle(R.string.alert).setMessage(error.getMessage()).setPositiveButton(R.string.button_retry, new RetryClickListener3(this)).setNegativeButton(R.string.cancel, null).show();
+	}
+}
