@@ -19,9 +19,9 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // Choices below actionItems.size() launch that action. The choice exactly at size, while
         // loading is not finished, starts another load on a new thread.
-        if (which < this.actions.actions.size()) {
-            ActionLauncher.launch(this.activity, (ActionInfo) this.actions.actions.get(which));
-        } else if (which != this.actions.actions.size() || this.actions.retryDisabled) {
+        if (which < this.actions.actionItems.size()) {
+            ActionLauncher.launch(this.activity, (ActionInfo) this.actions.actionItems.get(which));
+        } else if (which != this.actions.actionItems.size() || this.actions.finished) {
             CharSequence[] choices = this.items;
         } else {
             new Thread(CommodityDetailPageActivity.getLoadTask(this.activity)).start();

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import android.app.ProgressDialog;
 import android.graphics.Paint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -25,12 +27,16 @@ import unnamed.DetailPageLoadRunnable;
 import unnamed.DetailPageUpdateRunnable;
 import unnamed.DetailResult;
 import unnamed.Dialogs;
+import unnamed.ImageDownloader;
 
 /**
  * Commodity page: picture, title, prices and figures, the buying actions, the description and a grid of related
  * items, loaded from the server.
  */
 public class CommodityDetailPageActivity extends BaseActivity {
+	// Shown in an image view until its picture has loaded.
+	public Bitmap graybmp;
+	public ImageDownloader imageDownload = new ImageDownloader();
 	// Held by the grid's adapter; showContent fills it.
 	public ArrayList items = new ArrayList();
 
@@ -264,7 +270,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 			public void run() {
 				DetailResult.Body body = a.detail.body;
 				int width = a.getResources().getDisplayMetrics().widthPixels;
-				a.imageDownload.display(a, Dialogs.buildImageUrl(a, body.image, width, DensityUtil.dipToPx(a, 200.0F)), a.headerImage, a.graybmp, 0, 0, null, 0);
+				a.imageDownload.download(a, Dialogs.buildImageUrl(a, body.image, width, DensityUtil.dipToPx(a, 200.0F)), a.headerImage, a.graybmp, 0, 0, null, 0);
 				a.headerTitle.setText(Html.fromHtml(a.detail.title));
 				a.priceView.setText(body.price);
 				a.oldPriceView.setText(body.oldPrice);
@@ -310,6 +316,8 @@ public class CommodityDetailPageActivity extends BaseActivity {
 		if (getString(R.string.statsmode).equals("2")) Dialogs.init(this);
 
 		MyApplication.instance.addActivity(this);
+
+		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.thumb);
 
 		mainview.removeAllViews();
 		mainview.addView(new DetailPageLayout(this, this));

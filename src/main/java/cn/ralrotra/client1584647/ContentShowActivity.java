@@ -224,15 +224,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	/** Lists the page's actions; the chosen one is opened. */
 	public void showActions() {
-		CharSequence[] titles = new CharSequence[actions.size()];
-		for (int i = 0; i < actions.size(); i++) {
-			titles[i] = ((ActionInfo) actions.get(i)).title;
-		}
-		new AlertDialog.Builder(this).setItems(titles, new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int which) {
-				ActionLauncher.launch(ContentShowActivity.this, (ActionInfo) actions.get(which));
-			}
-		}).show();
+		ActionLauncher.launchChooser(this, actions);
 	}
 
 	/** Shows the floating pair again and hides the expand button (the reverse of collapsing). */

@@ -2,6 +2,8 @@ package cn.ralrotra.client1584647;
 
 import java.net.URLEncoder;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -15,6 +17,7 @@ import unnamed.ActionInfo;
 import unnamed.AppConfig;
 import unnamed.DensityUtil;
 import unnamed.Dialogs;
+import unnamed.ImageDownloader;
 import unnamed.HttpClient;
 import unnamed.MapCard;
 import unnamed.MapCardRefresher;
@@ -24,6 +27,9 @@ import unnamed.MapCardView;
  * Card of a map point: picture, name, address, note and phone; a tap on the phone row starts the dialer.
  */
 public class MapCardActivity extends BaseActivity {
+	// Shown in an image view until its picture has loaded.
+	public Bitmap graybmp;
+	public ImageDownloader imageDownload = new ImageDownloader();
 	private ActionInfo actionItem;
 	private ImageView imageView;
 	private TextView nameView;
@@ -127,6 +133,8 @@ public class MapCardActivity extends BaseActivity {
 		if (getString(R.string.statsmode).equals("2")) Dialogs.init(this);
 
 		MyApplication.instance.addActivity(this);
+
+		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.thumb);
 
 		actionItem = (ActionInfo) getIntent().getSerializableExtra("ActionItem");
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -23,6 +25,7 @@ import unnamed.ActionInfo;
 import unnamed.AppConfig;
 import unnamed.CommentHeaderItem;
 import unnamed.Dialogs;
+import unnamed.ImageDownloader;
 import unnamed.HttpClient;
 import unnamed.LinkClickableSpan;
 import unnamed.WeiboCommentAdapter;
@@ -35,6 +38,9 @@ import unnamed.WeiboDetailLayout;
  * is the tab that lists the comments, page by page.
  */
 public class WeiboDetailPageActivity extends BaseActivity {
+	// Shown in an image view until its picture has loaded.
+	public Bitmap graybmp;
+	public ImageDownloader imageDownload = new ImageDownloader();
 	private ActionInfo actionItem;
 	private MyScrollView scrollView;
 	private ImageView avatarView;
@@ -323,6 +329,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
 		if (getString(R.string.statsmode).equals("2")) Dialogs.init(this);
 
 		MyApplication.instance.addActivity(this);
+
+		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.thumb);
 
 		actionItem = (ActionInfo) getIntent().getSerializableExtra("ActionItem");
 
