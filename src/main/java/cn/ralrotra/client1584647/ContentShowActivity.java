@@ -192,9 +192,9 @@ public class ContentShowActivity extends BaseActivity {
 		return v;
 	}
 
-	/** The floating buttons are dragged within the page's height. */
+	/** The floating buttons are dragged within the page, above the toolbar. */
 	public static int getDragLimit(ContentShowActivity a) {
-		return a.webView.getHeight();
+		return a.toolbarLayout.getTop();
 	}
 
 	public static boolean isDragging(ContentShowActivity a) {

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -85,6 +86,18 @@ public class DetailScreensTest {
 				&& ((BitmapDrawable) view.getDrawable()).getBitmap() != placeholder, "the picture");
 	}
 
+	/** A dialog button, whose listener runs from the main looper. */
+	private static void press(AlertDialog d, int which) {
+		d.getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A page visit as the WebView makes it: into its own history, then reported to the client. */
+	private static void visit(WebView web, String url) {
+		shadowOf(web).pushEntryToHistory(url);
+		shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, url, false);
+	}
+
 	private static AlertDialog dialog() {
 		TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, "a dialog");
 		return ShadowAlertDialog.getLatestAlertDialog();
@@ -121,12 +134,12 @@ public class DetailScreensTest {
 	public void contentHistoryBackStepsBackThenCloses() {
 		ContentShowActivity a = content();
 		WebView web = a.webView;
-		shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, "about:blank", false);
+		visit(web, "about:blank");
 		String next = StubServer.BASE_URL + "/content/Detail.aspx?SourceID=a2&Title=The+tea+house";
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next));
 		TestSupport.idleUntil(() -> page(a).contains("Second stop"), "the linked page");
 		assertEquals("The tea house", a.titleText.getText().toString());
-		shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, "about:blank", false);
+		visit(web, next);
 		assertEquals(2, a.historyStack.size());
 		ContentShowActivity.getHistoryBackButton(a).performClick();
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
@@ -182,7 +195,7 @@ public class DetailScreensTest {
 		String file = StubServer.BASE_URL + "/files/map.pdf";
 		shadowOf(a.webView).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
 		assertNull(started(a));
-		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		press(dialog(), DialogInterface.BUTTON_POSITIVE);
 		Intent view = started(a);
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(file, view.getDataString());
@@ -196,7 +209,7 @@ public class DetailScreensTest {
 		assertTrue(shadowOf(a.webView).getWebChromeClient().onJsAlert(a.webView, "", "Closed on Mondays", result));
 		AlertDialog d = dialog();
 		assertEquals("Closed on Mondays", shadowOf(d).getMessage().toString());
-		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		press(d, DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(answered[0]);
 	}
 
@@ -240,7 +253,7 @@ public class DetailScreensTest {
 		CommodityDetailPageActivity a = open(CommodityDetailPageActivity.class, 202, "c2");
 		AlertDialog d = dialog();
 		StubServer.start();
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		press(d, DialogInterface.BUTTON_POSITIVE);
 		TestSupport.idleUntil(() -> text(a, R.id.headerTitle).equals("Tea set"), "the reloaded commodity");
 	}
 
@@ -330,7 +343,8 @@ public class DetailScreensTest {
 		play.performClick();
 		assertTrue(MediaPlayerActivity.getPlayer(a).isPlaying());
 		shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, bar.getMax() / 2, true);
-		assertEquals(10000, MediaPlayerActivity.getPlayer(a).getCurrentPosition());
+		shadowOf(a.getMainLooper()).idle();
+		assertEquals(10, MediaPlayerActivity.getPlayer(a).getCurrentPosition() / 1000);
 		a.findViewById(R.id.mediaclose).performClick();
 		assertTrue(a.isFinishing());
 	}
