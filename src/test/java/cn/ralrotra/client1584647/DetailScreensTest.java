@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ import cn.ralrotra.client1584647.component.MenuBar;
 import stubserver.StubServer;
 import unnamed.ActionInfo;
 import unnamed.CommentHeaderItem;
+import unnamed.FeedItem;
 
 /** The detail screens, each opened through ActionLauncher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -303,6 +305,21 @@ public class DetailScreensTest {
 		assertEquals(ImageViewDialogActivity.class.getName(), started(a).getComponent().getClassName());
 		row.findViewById(R.id.weibodetailname).performClick();
 		assertEquals(PersonDetailPageActivity.class.getName(), started(a).getComponent().getClassName());
+	}
+
+	// ---- as tabs of a group
+
+	@Test
+	public void detailScreensAsGroupTabsShowTheirTitleAndMenuInTheGroup() throws Exception {
+		TestSupport.allowActivityGroup();
+		FeedItem shop = new FeedItem(new JSONObject("{\"title\":\"Shop\",\"actions\":[{\"actionCode\":202,\"sourceId\":\"c1\"},"
+				+ "{\"actionCode\":203,\"sourceId\":\"p1\"}]}"));
+		ContentActivityGroup group = TestSupport.launch(ContentActivityGroup.class, new Intent().putExtra("mitem", shop));
+		TestSupport.idleUntil(() -> ContentActivityGroup.groupTitleText.getText().toString().equals("Travel mug"), "the commodity tab");
+		assertTrue(menuHas(ContentActivityGroup.menuBar, "Care guide"));
+		group.tabViews[1].performClick();
+		TestSupport.idleUntil(() -> ContentActivityGroup.groupTitleText.getText().toString().equals("Li Lei"), "the person tab");
+		assertTrue(menuHas(ContentActivityGroup.menuBar, "Office"));
 	}
 
 	// ---- person, media, map card
