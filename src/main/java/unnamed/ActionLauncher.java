@@ -9,6 +9,12 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import cn.ralrotra.client1584647.CommodityDetailPageActivity;
+import cn.ralrotra.client1584647.ContentShowActivity;
+import cn.ralrotra.client1584647.MapCardActivity;
+import cn.ralrotra.client1584647.MediaPlayerActivity;
+import cn.ralrotra.client1584647.PersonDetailPageActivity;
+import cn.ralrotra.client1584647.WeiboDetailPageActivity;
 import cn.ralrotra.client1584647.modulepage.ModulePageActivity;
 
 /**
@@ -22,6 +28,12 @@ public final class ActionLauncher {
 	private static final HashMap<Integer, Class<?>> screens = new HashMap<Integer, Class<?>>();
 	static {
 		screens.put(301, ModulePageActivity.class);
+		screens.put(201, ContentShowActivity.class);
+		screens.put(202, CommodityDetailPageActivity.class);
+		screens.put(203, PersonDetailPageActivity.class);
+		screens.put(204, WeiboDetailPageActivity.class);
+		screens.put(205, MapCardActivity.class);
+		screens.put(206, MediaPlayerActivity.class);
 	}
 
 	/**

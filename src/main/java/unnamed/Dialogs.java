@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import cn.ralrotra.client1584647.MyApplication;
@@ -77,6 +78,13 @@ public class Dialogs {
 		String lower = url.toLowerCase();
 		if (lower.startsWith("http://") || lower.startsWith("https://") || lower.startsWith("about:")) {
 			result.handled = true;
+			// A content page of the app's server is shown by the content screen from its data.
+			if (url.startsWith(AppConfig.getBaseUrl(context, "") + "/content/Detail.")) {
+				result.needsRefresh = true;
+				result.baseUrl = url;
+				String title = Uri.parse(url).getQueryParameter("Title");
+				result.pageTitle = title == null ? "" : title;
+			}
 		} else if (lower.startsWith("action:")) {
 			result.action = UrlAction.ACTION;
 			result.value = url.substring(7);
@@ -103,5 +111,14 @@ public class Dialogs {
 			result.handled = true;
 		}
 		return result;
+	}
+
+	/**
+	 * A detail page of the server (commodity, person or content page). extraParams, extra2 and
+	 * extra3 are raw query suffixes ("&k=v"), appended as they are.
+	 */
+	public static DetailResult loadDetail(Context context, int actionId, String sourceId, String keyword, String extraParams, int page, int refresh, String extra2, String extra3, int picWidth, ActionInfo info, boolean useCache) throws Exception {
+		String url = AppConfig.getBaseUrl(context, info.domain) + "/content/Detail." + AppConfig.pageExt + "?ActionID=" + actionId + "&SourceID=" + URLEncoder.encode(sourceId, "UTF-8") + "&Keyword=" + URLEncoder.encode(keyword, "UTF-8") + "&Page=" + page + "&Refresh=" + refresh + "&PicWidth=" + picWidth + extraParams + extra2 + extra3 + AppConfig.getCommonParams(context);
+		return new DetailResult(HttpClient.request(context, url, info.cacheTime, useCache && info.cacheTime > 0, refresh != 0));
 	}
 }

@@ -18,8 +18,8 @@ public final class PersonDetailLoader implements Runnable {
 		Dialogs.log("AppDebug", "StartLoadingHtml");
 		try{
 		PersonDetailPageActivity.setPage(activity, Dialogs
-		   		.loadDetail(activity, PersonDetailPageActivity.getPageInfo(activity).source,
-		   		PersonDetailPageActivity.getPageInfo(activity).id, "", PersonDetailPageActivity.getPageInfo(activity).extra,
+		   		.loadDetail(activity, PersonDetailPageActivity.getPageInfo(activity).actionId,
+		   		PersonDetailPageActivity.getPageInfo(activity).sourceId, "", PersonDetailPageActivity.getPageInfo(activity).param,
 				1, 0, "", "", 200, PersonDetailPageActivity.getPageInfo(activity), true) );
 		Dialogs.log("AppDebug", "EndLoadingHtml");
 		if(!PersonDetailPageActivity.getPage(activity).status.success) {

@@ -59,7 +59,7 @@ final class WebViewCallbacks extends WebViewClient {
         } else {
             ContentShowActivity.getBackButton(owner.activity).setImageResource(2130837564);
         }
-        new PageInfoTask(owner.activity, url, 0).execute(new Object[0]);
+        new PageInitializer(owner.activity, url, 0).execute(new Object[0]);
         super.onPageFinished(view, url);
     }
 
