@@ -24,6 +24,7 @@ import cn.ralrotra.client1584647.component.MyScrollView;
 import unnamed.ActionInfo;
 import unnamed.AppConfig;
 import unnamed.CommentHeaderItem;
+import unnamed.DensityUtil;
 import unnamed.Dialogs;
 import unnamed.ImageDownloader;
 import unnamed.HttpClient;
@@ -134,7 +135,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
 	/** Fills the post's views (UI thread). */
 	public static void showPost(WeiboDetailPageActivity a, WeiboDetail detail) {
 		int width = a.getResources().getDisplayMetrics().widthPixels;
-		int size = unnamed.DensityUtil.dipToPx(a, 40F);
+		int size = DensityUtil.dipToPx(a, 40F);
 		a.imageDownload.download(a, Dialogs.buildImageUrl(a, detail.user.avatarUrl, size, size), a.avatarView, a.graybmp, 0, 0, null, 0);
 		a.nameView.setText(detail.user.name);
 		boolean hasImage = !detail.image.equals("");
