@@ -251,10 +251,14 @@ public class DetailScreensTest {
 
 	@Test
 	public void commodityFailedLoadShowsRetryWhichReloads() {
-		StubServer.stop();
-		CommodityDetailPageActivity a = open(CommodityDetailPageActivity.class, 202, "c2");
+		ActionInfo action = new ActionInfo();
+		action.actionCode = 202;
+		action.sourceId = "c2";
+		// A server that cannot be reached, until the retry.
+		action.domain = "http://127.0.0.1:1";
+		CommodityDetailPageActivity a = TestSupport.launch(CommodityDetailPageActivity.class, TestSupport.actionIntent(action));
 		AlertDialog d = dialog();
-		StubServer.start();
+		CommodityDetailPageActivity.getItemInfo(a).domain = "";
 		press(d, DialogInterface.BUTTON_POSITIVE);
 		TestSupport.idleUntil(() -> text(a, R.id.headerTitle).equals("Tea set"), "the reloaded commodity");
 	}
