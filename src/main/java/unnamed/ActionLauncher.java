@@ -18,6 +18,12 @@ import cn.ralrotra.client1584647.ActionActivity;
 import cn.ralrotra.client1584647.HtmlModeActivity;
 import cn.ralrotra.client1584647.PhoneGap;
 import cn.ralrotra.client1584647.WebActivity;
+import cn.ralrotra.client1584647.CommodityDetailPageActivity;
+import cn.ralrotra.client1584647.ContentShowActivity;
+import cn.ralrotra.client1584647.MapCardActivity;
+import cn.ralrotra.client1584647.MediaPlayerActivity;
+import cn.ralrotra.client1584647.PersonDetailPageActivity;
+import cn.ralrotra.client1584647.WeiboDetailPageActivity;
 import cn.ralrotra.client1584647.modulepage.ModulePageActivity;
 
 /**
@@ -40,6 +46,12 @@ public final class ActionLauncher {
 		screens.put(303, ActionActivity.class);
 		screens.put(307, HtmlModeActivity.class);
 		screens.put(308, PhoneGap.class);
+		screens.put(201, ContentShowActivity.class);
+		screens.put(202, CommodityDetailPageActivity.class);
+		screens.put(203, PersonDetailPageActivity.class);
+		screens.put(204, WeiboDetailPageActivity.class);
+		screens.put(205, MapCardActivity.class);
+		screens.put(206, MediaPlayerActivity.class);
 	}
 
 	/**
