@@ -205,4 +205,17 @@ public class ModulePageTest {
 		assertTrue(client.shouldOverrideUrlLoading(web, "tel:5550100"));
 		assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
 	}
+
+	@Test
+	public void searchOpensTheTemplateUrlWithTheWord() {
+		TestSupport.server();
+		main m = TestSupport.launch(main.class, null);
+		ViewGroup modules = home(m);
+		android.widget.EditText word = (android.widget.EditText) modules.findViewById(R.id.search_etext);
+		word.setText("old town");
+		modules.findViewById(R.id.search_button).performClick();
+		Intent intent = shadowOf(m).getNextStartedActivity();
+		assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(StubServer.BASE_URL + "/web/Search.aspx?q=old+town", ((unnamed.ActionInfo) intent.getSerializableExtra("ActionItem")).url);
+	}
 }
