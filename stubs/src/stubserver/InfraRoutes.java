@@ -1,0 +1,68 @@
+/*
+ * Stand-in app server: update check, new-content check and server operations, from stubs/data/infra.json.
+ */
+package stubserver;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class InfraRoutes {
+	static void register(Map<String, StubServer.Route> routes) {
+		routes.put("/utility/Update", InfraRoutes::update);
+		routes.put("/content/NewCheck", InfraRoutes::newCheck);
+		routes.put("/action/Action", InfraRoutes::action);
+	}
+
+	/** The latest version of the app: version, release time, description. */
+	static Object update(Map<String, String> q) throws Exception {
+		return StubServer.ok(StubServer.data("infra").getJSONObject("update"));
+	}
+
+	/**
+	 * Items newer than LastID: their count, the newest item's text and the newest id (the id the app
+	 * sends next time); with nothing newer the count is 0 and the id stays.
+	 */
+	static Object newCheck(Map<String, String> q) throws Exception {
+		long lastId;
+		try {
+			lastId = Long.parseLong(q.getOrDefault("LastID", "0").trim());
+		} catch (NumberFormatException e) {
+			return StubServer.fail("LastID is not a number");
+		}
+		JSONArray news = StubServer.data("infra").getJSONArray("news");
+		long newest = lastId;
+		int count = 0;
+		String content = "";
+		for (int i = 0; i < news.length(); i++) {
+			JSONObject item = news.getJSONObject(i);
+			long id = item.getLong("id");
+			if (id > lastId) {
+				count++;
+			}
+			if (id > newest) {
+				newest = id;
+				content = item.getString("text");
+			}
+		}
+		JSONObject r = new JSONObject();
+		r.put("lastId", String.valueOf(newest));
+		r.put("newCount", count);
+		r.put("content", content);
+		return StubServer.ok(r);
+	}
+
+	/** Carries out the operation ActionID (for the item SourceID): its message and the result type for the app. */
+	static Object action(Map<String, String> q) throws Exception {
+		JSONObject op = StubServer.data("infra").getJSONObject("operations").optJSONObject(q.getOrDefault("ActionID", ""));
+		if (op == null) {
+			return StubServer.fail("This operation is not available");
+		}
+		if (q.getOrDefault("SourceID", "").isEmpty()) {
+			return StubServer.fail("No item given for this operation");
+		}
+		JSONObject r = StubServer.status(true, op.getString("message"));
+		return new JSONObject().put("status", r).put("resultType", op.getInt("resultType"));
+	}
+}
