@@ -3,6 +3,7 @@ package cn.ralrotra.client1584647;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -52,6 +54,12 @@ public class OptionsNoticesTest {
 
 	private static View row(OptionListActivity a, int position) {
 		return a.listView.getAdapter().getView(position, null, a.listView);
+	}
+
+	/** Clicks the dialog's OK button; the dialog hands the click to its listener through the main looper. */
+	private static void ok() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static String latestMessage() {
@@ -100,7 +108,7 @@ public class OptionsNoticesTest {
 		OptionListActivity a = options();
 		row(a, 4).performClick();
 		assertEquals("Open the account centre?", latestMessage());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ok();
 		assertEquals(ManageAccountActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -220,7 +228,7 @@ public class OptionsNoticesTest {
 	private AlertDialogActivity operate(Intent intent, String message) {
 		AlertDialogActivity op = TestSupport.launch(AlertDialogActivity.class, intent);
 		TestSupport.idleUntil(() -> latestMessage().equals(message), "the server's message");
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ok();
 		return op;
 	}
 
@@ -248,5 +256,11 @@ public class OptionsNoticesTest {
 		Intent back = shadowOf(op).getNextStartedActivity();
 		assertEquals(main.class.getName(), back.getComponent().getClassName());
 		assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+
+		// An operation the server does not know: its message, then OK only closes the dialog.
+		clear.actionId = 999;
+		op = operate(TestSupport.actionIntent(clear), "This operation is not available");
+		assertTrue(op.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(op).getResultCode());
 	}
 }
