@@ -53,14 +53,14 @@ class InfraRoutes {
 		return StubServer.ok(r);
 	}
 
-	/** Carries out the operation ActionID (for the item SourceID): its message and the result type for the app. */
+	/**
+	 * Carries out the operation ActionID: its message and the result type that tells the app what to do next
+	 * (0 nothing, e.g. after a full-list row's removal, which the list does itself; 2 reload; 7 back to main).
+	 */
 	static Object action(Map<String, String> q) throws Exception {
 		JSONObject op = StubServer.data("infra").getJSONObject("operations").optJSONObject(q.getOrDefault("ActionID", ""));
 		if (op == null) {
 			return StubServer.fail("This operation is not available");
-		}
-		if (q.getOrDefault("SourceID", "").isEmpty()) {
-			return StubServer.fail("No item given for this operation");
 		}
 		JSONObject r = StubServer.status(true, op.getString("message"));
 		return new JSONObject().put("status", r).put("resultType", op.getInt("resultType"));
