@@ -102,9 +102,10 @@ public class OptionsNoticesTest {
 		return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 	}
 
-	/** The alarm's broadcast as the receiver gets it; waits for the check it starts. */
-	private void check(Intent alarmIntent) throws Exception {
-		new CheckAlarmReceiver().onReceive(app, alarmIntent);
+	/** Fires the check alarm (its broadcast reaches CheckAlarmReceiver); waits for the check it starts. */
+	private void check() throws Exception {
+		alarms().fireAlarm(alarms().peekNextScheduledAlarm());
+		shadowOf(Looper.getMainLooper()).idle();
 		for (Thread t : Thread.getAllStackTraces().keySet())
 			if (t instanceof CheckNewThread)
 				t.join(10000);
@@ -119,22 +120,21 @@ public class OptionsNoticesTest {
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		shadowOf(cm).setBackgroundDataSetting(true);
 		Robolectric.buildService(CheckNewService.class).create();
-		Intent alarmIntent = shadowOf(alarms().getNextScheduledAlarm().operation).getSavedIntent();
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		check(alarmIntent);
+		check();
 		Notification n = shadowOf(nm).getNotification(1);
 		assertEquals("New tea houses in the old town guide.", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
 		assertEquals("1003", prefs.getString("lastID", ""));
 
 		nm.cancelAll();
-		check(alarmIntent);
+		check();
 		assertNull(shadowOf(nm).getNotification(1));
 
 		// Outside the allowed hours nothing is asked: the stored id stays where it was.
 		String outside = String.valueOf((Integer.parseInt(new SimpleDateFormat("HH").format(new Date())) + 1) % 24);
 		prefs.edit().putString("lastID", "0").putString("starttime", outside).putString("endtime", outside).commit();
-		check(alarmIntent);
+		check();
 		assertEquals("0", prefs.getString("lastID", ""));
 		assertNull(shadowOf(nm).getNotification(1));
 
