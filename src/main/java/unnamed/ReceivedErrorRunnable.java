@@ -16,6 +16,10 @@ final class ReceivedErrorRunnable implements Runnable {
 		this(client.owner.activity, description);
 	}
 
+	ReceivedErrorRunnable(WebViewCallbacks client, String description) {
+		this(client.owner.activity, description);
+	}
+
 	ReceivedErrorRunnable(Activity activity, String description) {
 		this.activity = activity;
 		this.description = description;
