@@ -1,5 +1,6 @@
 /*
- * Stand-in app server: update check, new-content check and server operations, from stubs/data/infra.json.
+ * Stand-in app server: update check, new-content check and server operations (the command of an actionCode
+ * 402 action, /action/Command: the form load of the web area has /action/Action), from stubs/data/infra.json.
  */
 package stubserver;
 
@@ -12,7 +13,7 @@ class InfraRoutes {
 	static void register(Map<String, StubServer.Route> routes) {
 		routes.put("/utility/Update", InfraRoutes::update);
 		routes.put("/content/NewCheck", InfraRoutes::newCheck);
-		routes.put("/action/Action", InfraRoutes::action);
+		routes.put("/action/Command", InfraRoutes::command);
 	}
 
 	/** The latest version of the app: version, release time, description. */
@@ -57,7 +58,7 @@ class InfraRoutes {
 	 * Carries out the operation ActionID: its message and the result type that tells the app what to do next
 	 * (0 nothing, e.g. after a full-list row's removal, which the list does itself; 2 reload; 7 back to main).
 	 */
-	static Object action(Map<String, String> q) throws Exception {
+	static Object command(Map<String, String> q) throws Exception {
 		JSONObject op = StubServer.data("infra").getJSONObject("operations").optJSONObject(q.getOrDefault("ActionID", ""));
 		if (op == null) {
 			return StubServer.fail("This operation is not available");

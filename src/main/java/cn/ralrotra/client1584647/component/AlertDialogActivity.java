@@ -44,7 +44,7 @@ public class AlertDialogActivity extends Activity {
 		new Thread(new Runnable() {
 			public void run() {
 				try {
-					String url = AppConfig.getBaseUrl(AlertDialogActivity.this, action.domain) + "/action/Action." + AppConfig.pageExt + "?ActionID=" + action.actionId + "&SourceID=" + action.sourceId + "&ZID=" + action.zid + action.param + "&UIControl=" + action.uiControl + AppConfig.getCommonParams(AlertDialogActivity.this);
+					String url = AppConfig.getBaseUrl(AlertDialogActivity.this, action.domain) + "/action/Command." + AppConfig.pageExt + "?ActionID=" + action.actionId + "&SourceID=" + action.sourceId + "&ZID=" + action.zid + action.param + "&UIControl=" + action.uiControl + AppConfig.getCommonParams(AlertDialogActivity.this);
 					String json = HttpClient.request(AlertDialogActivity.this, url, 0, false, true);
 					ResponseWrapper result = new ResponseWrapper(json);
 					message = result.status.message;
