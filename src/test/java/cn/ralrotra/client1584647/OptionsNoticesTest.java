@@ -20,6 +20,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.ralrotra.client1584647.component.AlertDialogActivity;
+import stubserver.StubServer;
 import unnamed.ActionInfo;
 import unnamed.CheckNewThread;
 
@@ -44,14 +46,69 @@ public class OptionsNoticesTest {
 	private final SharedPreferences prefs = app.getSharedPreferences("cn.ralrotra.client1584647_preferences", 0);
 
 	/** Clicks the dialog's OK button; the dialog hands the click to its listener through the main looper. */
-	static void ok() {
+	private static void ok() {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static String latestMessage() {
+	private static String latestMessage() {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		return d == null || !d.isShowing() ? "" : String.valueOf(shadowOf(d).getMessage());
+	}
+
+	private OptionListActivity options() {
+		ActionInfo action = new ActionInfo();
+		action.actionCode = 306;
+		return TestSupport.launch(OptionListActivity.class, TestSupport.actionIntent(action));
+	}
+
+	private static View row(OptionListActivity a, int position) {
+		return a.listView.getAdapter().getView(position, null, a.listView);
+	}
+
+	@Test
+	public void optionsListRowsAndBackCloses() {
+		OptionListActivity a = options();
+		assertEquals(6, a.listView.getAdapter().getCount());
+		String[] titles = { "Network settings", "Local settings", "Check for updates", "Contact us", "Account centre", "Help" };
+		for (int i = 0; i < titles.length; i++) {
+			View row = row(a, i);
+			assertEquals(titles[i], ((TextView) row.findViewById(R.id.item_title)).getText().toString());
+			assertNotNull(((ImageView) row.findViewById(R.id.item_icon)).getDrawable());
+		}
+		row(a, 1).performClick();
+		assertEquals(LocalSettingsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		a.btn_left.performClick();
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void updateCheckShowsVersionsOrTheError() {
+		TestSupport.server();
+		OptionListActivity a = options();
+		row(a, 2).performClick();
+		TestSupport.idleUntil(() -> latestMessage().contains("Latest version：1.2"), "the update dialog");
+		assertEquals("Current version：1.0\nLatest version：1.2\nRelease time：2013-05-20\n"
+				+ "Background notices of new content, faster module pages.", latestMessage());
+
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		StubServer.stop();
+		try {
+			row(a, 2).performClick();
+			TestSupport.idleUntil(() -> latestMessage().length() > 0, "the error dialog");
+			assertFalse(latestMessage().contains("1.2"));
+		} finally {
+			StubServer.start();
+		}
+	}
+
+	@Test
+	public void accountRowAsksThenOpensAccountCentre() {
+		OptionListActivity a = options();
+		row(a, 4).performClick();
+		assertEquals("Open the account centre?", latestMessage());
+		ok();
+		assertEquals(ManageAccountActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** What a preference does when the user picks a value: ask its listener, then keep the value. */
