@@ -16,6 +16,7 @@ import cn.ralrotra.client1584647.CListGridImgTxtActivity;
 import cn.ralrotra.client1584647.CListMapActivity;
 import cn.ralrotra.client1584647.ActionActivity;
 import cn.ralrotra.client1584647.HtmlModeActivity;
+import cn.ralrotra.client1584647.OptionListActivity;
 import cn.ralrotra.client1584647.PhoneGap;
 import cn.ralrotra.client1584647.WebActivity;
 import cn.ralrotra.client1584647.CommodityDetailPageActivity;
@@ -24,6 +25,7 @@ import cn.ralrotra.client1584647.MapCardActivity;
 import cn.ralrotra.client1584647.MediaPlayerActivity;
 import cn.ralrotra.client1584647.PersonDetailPageActivity;
 import cn.ralrotra.client1584647.WeiboDetailPageActivity;
+import cn.ralrotra.client1584647.component.AlertDialogActivity;
 import cn.ralrotra.client1584647.modulepage.ModulePageActivity;
 
 /**
@@ -52,6 +54,8 @@ public final class ActionLauncher {
 		screens.put(204, WeiboDetailPageActivity.class);
 		screens.put(205, MapCardActivity.class);
 		screens.put(206, MediaPlayerActivity.class);
+		screens.put(306, OptionListActivity.class);
+		screens.put(402, AlertDialogActivity.class);
 	}
 
 	/**
