@@ -25,11 +25,11 @@ private int layoutId;
 ArrayList items;
 private LayoutInflater inflater;
 Context context;
-private ZIDManage manager;
+ZIDManage manage;
 
 ContentListAdapter(ZIDManage zIDManage, Context context, ArrayList items)
 {
-this.manager=zIDManage;
+this.manage=zIDManage;
 this.items = items;
 this.layoutId = R.layout.content_list;
 this.context = context;
@@ -108,13 +108,13 @@ if (localZidList != null)
           if(imgType.equals("")&&gravityClientTag.equals(""))//判断是不是显示类型
           {
          	button.setVisibility(View.VISIBLE);
-         	if (localZidList.expanded)
+         	if (localZidList.added)
          	{
-         		button.setText(R.string.brief);//简介
+         		button.setText(R.string.zid_remove);//简介
          	}
          	else
          	{
-         		button.setText(R.string.detail);//详细
+         		button.setText(R.string.zid_add);//详细
          	}   
             button.setOnClickListener(new ZidToggleClickListener(this, localZidList,button));
           }
@@ -129,7 +129,7 @@ if (localZidList != null)
 		if (!str.equals(""))
 		{
 			ImageView localImageView = (ImageView)localView1.findViewById(R.id.icon);
-			this.manager.imageDownload.download(this.context, str, localImageView, 0,0,null,0);
+			this.manage.imageDownload.download(this.context, str, localImageView, 0,0,null,0);
 		}
 
 		localTextView1 = (TextView)localView1.findViewById(R.id.title);

@@ -7,7 +7,7 @@ import cn.ralrotra.client1584647.ZIDManage;
 final class RetryDialogClickListener
 implements DialogInterface.OnClickListener
 {
-RetryDialogClickListener(LoadErrorRunnable paramErrorRunnable)
+RetryDialogClickListener(ZidLoadErrorRunnable paramErrorRunnable)
 {
 this.owner = paramErrorRunnable;
 }
@@ -18,5 +18,5 @@ public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 // Retries with pageIndex unchanged, so the same page is requested again on a new thread.
 new Thread(ZIDManage.getLoader(this.owner.loader.manager)).start();
 }
-private LoadErrorRunnable owner;
+private ZidLoadErrorRunnable owner;
 }

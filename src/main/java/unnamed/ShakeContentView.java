@@ -43,8 +43,8 @@ public final class ShakeContentView extends RelativeLayout
     CShakeActivity.setRightImage(activity, (ImageView)findViewById(2131296527));
     CShakeActivity.setLeftText(activity, (TextView)findViewById(2131296528));
     CShakeActivity.setLeftImage(activity, (ImageView)findViewById(2131296530));
-    CShakeActivity.setCounterText(activity, (TextView)findViewById(2131296529));
-    CShakeActivity.setScoreText(activity, (TextView)findViewById(2131296531));
+    CShakeActivity.setRightText(activity, (TextView)findViewById(2131296529));
+    CShakeActivity.setBottomText(activity, (TextView)findViewById(2131296531));
     CShakeActivity.setBottomImage(activity, (ImageView)findViewById(2131296534));
     CShakeActivity.setPriceText(activity, (TextView)findViewById(2131296535));
     CShakeActivity.setPriceLabel(activity, (TextView)findViewById(2131296536));

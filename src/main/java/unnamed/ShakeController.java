@@ -28,7 +28,7 @@ public class ShakeController
 			// 如果未显示出结果面板
 			if (CShakeActivity.getResultLayout(activity).getVisibility() == ViewGroup.GONE)
 			{
-				activity.showResultLayout();
+				activity.showShakeResult();
 			}
 			else
 			{
@@ -50,7 +50,7 @@ public class ShakeController
 					default:
 						break;
 				}
-				activity.startBackgroundTask();
+				activity.requestShakeResult();
 			}
 			CShakeActivity.getIconImage(activity).setVisibility(View.INVISIBLE);
 			
@@ -58,7 +58,7 @@ public class ShakeController
 			// The sound follows the music stream's relative volume, e.g. level 6 of 15 gives 0.4.
 			float volumnRatio = player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) player.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// Plays the sound stored under key 1 once, without looping, at normal rate.
-			player.soundPool.play(player.soundIds.get(1), volumnRatio, volumnRatio, 1, 0, 1.0f);
+			player.soundPool.play(player.soundMap.get(1), volumnRatio, volumnRatio, 1, 0, 1.0f);
 		}
 	}
 }

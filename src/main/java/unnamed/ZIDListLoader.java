@@ -44,7 +44,7 @@ public final class ZIDListLoader implements Runnable {
     catch (Exception e)
     {
       this.manager.loading = false;
-      this.manager.handler.post(new LoadErrorRunnable(this, e));
+      this.manager.handler.post(new ZidLoadErrorRunnable(this, e));
     }
   }
 final ZIDManage manager;

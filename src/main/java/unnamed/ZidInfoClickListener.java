@@ -10,7 +10,7 @@ import cn.ralrotra.client1584647.ZIDManage;
  * 体验站点跳转时监听
  */
 final class ZidInfoClickListener implements android.view.View.OnClickListener {
-    ZidInfoClickListener(ZidManageHolder zidmanageholder,
+    ZidInfoClickListener(ContentListAdapter zidmanageholder,
                          ZidList zidlist) {
         parent = zidmanageholder;
         zid = zidlist;
@@ -32,7 +32,7 @@ final class ZidInfoClickListener implements android.view.View.OnClickListener {
                     (ZidInfo) zid.actions.get(0));
     }
 
-    private ZidManageHolder parent;
+    private ContentListAdapter parent;
 
     private ZidList zid;
 }

@@ -16,7 +16,7 @@ final class ZidToggleClickListener implements
      * When added is false ZIDAdd is sent, otherwise ZIDDEL. A request that returns without an
      * exception flips added and the button label and sets ZIDManage.changed.
      */
-    ZidToggleClickListener(ZidManageHolder zidmanageholder,
+    ZidToggleClickListener(ContentListAdapter zidmanageholder,
                            ZidList zidlist, Button button2) {
         parent = zidmanageholder;
         zid = zidlist;
@@ -86,7 +86,7 @@ final class ZidToggleClickListener implements
     /**
      * ZidManageHolder 对象
      */
-    private ZidManageHolder parent;
+    private ContentListAdapter parent;
 
     /**
      * 体验站点

@@ -1,0 +1,13 @@
+package unnamed;
+
+import cn.ralrotra.client1584647.CShakeActivity;
+
+/**
+ * The shake listener ShakeHandler calls: ShakeController under the name ShakeContentView uses.
+ */
+public class ShakeSensorCallback extends ShakeController {
+
+	public ShakeSensorCallback(CShakeActivity activity) {
+		super(activity);
+	}
+}
