@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class ZidRoutes {
+public class ZidRoutes {
 	/** Sites per page of the list; a test may lower it to see paging. */
-	static int pageSize = StubServer.data("zid").optInt("pageSize", 20);
+	public static int pageSize = StubServer.data("zid").optInt("pageSize", 20);
 
 	/** User name -> the ids of the sites the user subscribes to, in the user's order. */
 	private static final Map<String, List<Integer>> subscriptions = new HashMap<String, List<Integer>>();
