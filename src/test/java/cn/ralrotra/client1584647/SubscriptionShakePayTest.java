@@ -1,7 +1,6 @@
 package cn.ralrotra.client1584647;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,16 +17,16 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Scanner;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -140,7 +139,8 @@ public class SubscriptionShakePayTest {
 	public void shakeShowsTheResultOfEachLayoutType() throws Exception {
 		JSONObject shakes = StubServer.data("zid").getJSONObject("shakes");
 		for (int type : new int[] { 11, 12, 18, 19 }) {
-			CShakeActivity shake = shakeScreen(type);
+			ActivityController<CShakeActivity> screen = shakeScreen(type);
+			CShakeActivity shake = screen.get();
 			shake(shake, 1);
 			shake(shake, 3); // while the request runs: starts none
 			assertEquals(View.VISIBLE, CShakeActivity.getResultLayout(shake).getVisibility());
@@ -152,12 +152,13 @@ public class SubscriptionShakePayTest {
 			TextView title = CShakeActivity.getTitleText(shake);
 			TestSupport.idleUntil(() -> title.length() > 0, "the shake result");
 			assertTrue(shakes.getJSONArray("70" + type).toString().contains("\"" + title.getText() + "\""));
+			screen.pause().stop();
 		}
 	}
 
 	@Test
 	public void shakeWithTheServerDownShowsTheError() {
-		CShakeActivity shake = shakeScreen(11);
+		CShakeActivity shake = shakeScreen(11).get();
 		StubServer.stop();
 		try {
 			shake(shake, 1);
@@ -172,16 +173,14 @@ public class SubscriptionShakePayTest {
 	@Test
 	public void payRequestsAnOrderThatStaysUnpaid() {
 		PaylistActivity pay = payScreen(7040);
-		TestSupport.idleUntil(() -> alertMessage() != null, "the payment answer");
-		assertEquals(getString(R.string.alpay_error_4000), alertMessage());
+		awaitAlert(getString(R.string.alpay_error_4000));
 		assertTrue(!pay.isFinishing());
 	}
 
 	@Test
 	public void aRefusedOrderShowsTheServersMessage() {
 		payScreen(7999);
-		TestSupport.idleUntil(() -> alertMessage() != null, "the refusal");
-		assertEquals("There is nothing to pay for here", alertMessage());
+		awaitAlert("There is nothing to pay for here");
 	}
 
 	@Test
@@ -206,16 +205,16 @@ public class SubscriptionShakePayTest {
 		return pay;
 	}
 
-	private static String alertMessage() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null || !d.isShowing() ? null : String.valueOf(shadowOf(d).getMessage());
+	private static void awaitAlert(String message) {
+		TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), "the alert " + message);
 	}
 
-	private static CShakeActivity shakeScreen(int type) {
+	private static ActivityController<CShakeActivity> shakeScreen(int type) {
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null)
 			shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		return TestSupport.launch(CShakeActivity.class, TestSupport.actionIntent(action(302, 7000 + type, type)));
+		return Robolectric.buildActivity(CShakeActivity.class, TestSupport.actionIntent(action(302, 7000 + type, type))).setup();
 	}
 
 	/** A strong acceleration at the given second, as the device's accelerometer reports it. */
