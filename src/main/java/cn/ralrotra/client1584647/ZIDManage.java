@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.Dialogs;
+import unnamed.ImageDownloader;
 import unnamed.ManageHandler;
 import unnamed.ZIDListLoader;
 import unnamed.ZidListResult;
