@@ -9,6 +9,9 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import cn.ralrotra.client1584647.CShakeActivity;
+import cn.ralrotra.client1584647.PaylistActivity;
+import cn.ralrotra.client1584647.ZIDManage;
 import cn.ralrotra.client1584647.modulepage.ModulePageActivity;
 
 /**
@@ -22,6 +25,9 @@ public final class ActionLauncher {
 	private static final HashMap<Integer, Class<?>> screens = new HashMap<Integer, Class<?>>();
 	static {
 		screens.put(301, ModulePageActivity.class);
+		screens.put(302, CShakeActivity.class);
+		screens.put(304, PaylistActivity.class);
+		screens.put(305, ZIDManage.class);
 	}
 
 	/**
