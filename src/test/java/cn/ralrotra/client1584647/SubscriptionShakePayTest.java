@@ -13,6 +13,7 @@ import android.hardware.SensorManager;
 import android.media.SoundPool;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -65,6 +66,8 @@ public class SubscriptionShakePayTest {
 			assertEquals("Remove", button(manage, 2).getText().toString());
 			View first = rows.getView(0, null, manage.listView);
 			assertEquals("Lucky wheel", ((TextView) first.findViewById(R.id.title)).getText().toString());
+			ImageView icon = (ImageView) first.findViewById(R.id.icon);
+			TestSupport.idleUntil(() -> icon.getDrawable() != null, "the site icon");
 			assertEquals(getString(R.string.more), ((TextView) rows.getView(3, null, manage.listView).findViewById(R.id.title)).getText().toString());
 		} finally {
 			ZidRoutes.pageSize = 20;
