@@ -9,6 +9,15 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import cn.ralrotra.client1584647.CListActivity;
+import cn.ralrotra.client1584647.CListFullActivity;
+import cn.ralrotra.client1584647.CListGridActivity;
+import cn.ralrotra.client1584647.CListGridImgTxtActivity;
+import cn.ralrotra.client1584647.CListMapActivity;
+import cn.ralrotra.client1584647.ActionActivity;
+import cn.ralrotra.client1584647.HtmlModeActivity;
+import cn.ralrotra.client1584647.PhoneGap;
+import cn.ralrotra.client1584647.WebActivity;
 import cn.ralrotra.client1584647.CShakeActivity;
 import cn.ralrotra.client1584647.PaylistActivity;
 import cn.ralrotra.client1584647.ZIDManage;
@@ -25,6 +34,15 @@ public final class ActionLauncher {
 	private static final HashMap<Integer, Class<?>> screens = new HashMap<Integer, Class<?>>();
 	static {
 		screens.put(301, ModulePageActivity.class);
+		screens.put(101, CListActivity.class);
+		screens.put(102, CListFullActivity.class);
+		screens.put(103, CListGridActivity.class);
+		screens.put(104, CListGridImgTxtActivity.class);
+		screens.put(105, CListMapActivity.class);
+		screens.put(207, WebActivity.class);
+		screens.put(303, ActionActivity.class);
+		screens.put(307, HtmlModeActivity.class);
+		screens.put(308, PhoneGap.class);
 		screens.put(302, CShakeActivity.class);
 		screens.put(304, PaylistActivity.class);
 		screens.put(305, ZIDManage.class);
