@@ -131,7 +131,7 @@ public class SubscriptionShakePayTest {
 			dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals(getString(R.string.page_loaderror), shadowOf(dialog).getMessage().toString());
 		} finally {
-			StubServer.start();
+			restart();
 		}
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		TestSupport.idleUntil(() -> manage.listView.getAdapter() != null, "the list after Retry");
@@ -167,7 +167,7 @@ public class SubscriptionShakePayTest {
 			shake(shake, 1);
 			TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, "the error dialog");
 		} finally {
-			StubServer.start();
+			restart();
 		}
 		assertEquals(getString(R.string.shake_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(!CShakeActivity.isShaking(shake));
@@ -250,6 +250,24 @@ public class SubscriptionShakePayTest {
 		a.uiControl = 1;
 		a.title = "T";
 		return a;
+	}
+
+	/** The stopped server's port is freed a moment after stop(). */
+	private static void restart() {
+		for (int i = 0;; i++) {
+			try {
+				StubServer.start();
+				return;
+			} catch (RuntimeException e) {
+				if (i == 50)
+					throw e;
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException ie) {
+					throw e;
+				}
+			}
+		}
 	}
 
 	private static String getString(int id) {
