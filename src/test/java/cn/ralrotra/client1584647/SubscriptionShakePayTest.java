@@ -84,6 +84,7 @@ public class SubscriptionShakePayTest {
 		assertEquals("Remove", button(list(), 0).getText().toString());
 		add.performClick();
 		assertEquals("Lucky wheel was removed from your sites", ShadowToast.getTextOfLatestToast());
+		assertEquals("Add", add.getText().toString());
 		assertEquals("Add", button(list(), 0).getText().toString());
 		manage.finish();
 		assertEquals(8, shadowOf(manage).getResultCode());
