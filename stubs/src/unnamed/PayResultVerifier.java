@@ -1,7 +1,8 @@
 /*
  * Stand-in for the payment SDK's result check: verify(signData) checks the signature of the SDK's result
- * against the server's sign data and returns 1 when the check fails. The SDK cannot be had, so nothing is
- * checked: it returns 0 and the result's own status decides (the order submit stand-in answers unpaid).
+ * against the server's sign data and returns 1 when the check fails. The SDK cannot be had; this one checks
+ * that a paid result carries the order the server signed (the stand-in server signs an order with the hex
+ * hash of its text). An empty result (unpaid) has nothing to check: its own status decides.
  */
 package unnamed;
 
@@ -13,6 +14,13 @@ public class PayResultVerifier {
 	}
 
 	public int verify(String signData) {
-		return 0;
+		int start = result.indexOf("result={");
+		if (start < 0)
+			return 1;
+		String order = result.substring(start + 8, result.lastIndexOf('}'));
+		if (order.equals(""))
+			return 0;
+		order = order.replace("&success=\"true\"", "");
+		return Integer.toHexString(order.hashCode()).equals(signData) ? 0 : 1;
 	}
 }

@@ -3,7 +3,7 @@ package com.nd.analytics;
 import android.content.Context;
 
 /**
- * Stand-in for the NdAnalytics statistics SDK (91/NetDragon), which cannot be had: the app calls
+ * Stand-in for the NdAnalytics statistics SDK, which cannot be had: the app calls
  * it when the string statsmode is "1". Sessions are only logged.
  */
 public class NdAnalytics {
