@@ -22,7 +22,7 @@ public class ActionInfo implements Serializable {
 	public int zid;
 	public String sourceId = "";
 	// Raw query suffix ("&k=v..."), appended as it is.
-	public String param = "";
+	public String zidSuffix = "";
 	// Server of the action; "" is the app's own server.
 	public String domain = "";
 	public int cacheTime;
@@ -47,7 +47,7 @@ public class ActionInfo implements Serializable {
 		actionId = json.optInt("actionId");
 		zid = json.optInt("zid");
 		sourceId = ResponseWrapper.getString(json, "sourceId");
-		param = ResponseWrapper.getString(json, "param");
+		zidSuffix = ResponseWrapper.getString(json, "zidSuffix");
 		domain = ResponseWrapper.getString(json, "domain");
 		cacheTime = json.optInt("cacheTime");
 		title = ResponseWrapper.getString(json, "title");

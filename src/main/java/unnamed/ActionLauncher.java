@@ -77,7 +77,7 @@ public final class ActionLauncher {
 		intent.putExtra("ActionItem", action);
 		if (code == 301) {
 			intent.putExtra("DynaID", action.actionId);
-			intent.putExtra("ActionParam", action.param);
+			intent.putExtra("ActionParam", action.zidSuffix);
 		}
 		return intent;
 	}

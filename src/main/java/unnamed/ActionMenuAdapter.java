@@ -85,7 +85,7 @@ public final class ActionMenuAdapter extends BaseAdapter {
 					intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					context.startActivity(intent);
 				} else if (action.type == 102) {
-					refresh();
+					refresh(activity);
 				} else {
 					ActionLauncher.launch(activity, action);
 				}
@@ -98,17 +98,15 @@ public final class ActionMenuAdapter extends BaseAdapter {
 	 * Builds the screen again from its intent. A screen inside a tab group is replaced in its
 	 * place; a standalone one is started anew and hands its result to its own caller.
 	 */
-	void refresh() {
+	public static void refresh(Activity activity) {
 		if (activity.getParent() instanceof ActivityGroup) {
 			LocalActivityManager manager = ((ActivityGroup) activity.getParent()).getLocalActivityManager();
 			View old = activity.getWindow().getDecorView();
 			ViewGroup container = (ViewGroup) old.getParent();
 			String id = manager.getCurrentId();
 			manager.destroyActivity(id, true);
-			if (container != null) {
-				container.removeView(old);
-				container.addView(manager.startActivity(id, activity.getIntent()).getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-			}
+			container.removeView(old);
+			container.addView(manager.startActivity(id, activity.getIntent()).getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		} else {
 			Intent intent = new Intent(activity.getIntent());
 			intent.setFlags(0);

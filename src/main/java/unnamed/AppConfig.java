@@ -20,7 +20,7 @@ public class AppConfig {
 	 * server_url).
 	 */
 	public static String getBaseUrl(Context context, String domain) {
-		if (domain == null || domain.equals(""))
+		if (domain.equals(""))
 			return context.getString(R.string.server_url);
 		return domain;
 	}
@@ -29,6 +29,6 @@ public class AppConfig {
 	 * Parameters appended to every request, starting with "&".
 	 */
 	public static String getCommonParams(Context context) {
-		return "&LoginStr=" + URLEncoder.encode(loginStr == null ? "" : loginStr);
+		return "&LoginStr=" + URLEncoder.encode(loginStr);
 	}
 }

@@ -36,7 +36,7 @@ public final class CatalogSpinnerListener implements
             // position indexes catalogItems.items, not the list that is refilled below.
             String MoreInfoStr = ((CatalogItem) catalogItems.items.get(position)).value;
             String SourceID = activity.actionInfo.sourceId;
-            String AreaCode = activity.actionInfo.param;
+            String AreaCode = activity.actionInfo.zidSuffix;
             String server = AppConfig.getBaseUrl(activity,
                     activity.actionInfo.domain);
             ActionInfo actionInfo = activity.actionInfo;
@@ -57,7 +57,7 @@ public final class CatalogSpinnerListener implements
                 builder.append("&SourceID=").append(SourceID);
             if (MoreInfoStr != null)
                 builder.append("&CataValue=").append(MoreInfoStr);
-            // param is appended raw, so it must carry its own leading "&".
+            // zidSuffix is appended raw, so it must carry its own leading "&".
             if (AreaCode != null)
                 builder.append(AreaCode);
 

@@ -47,7 +47,7 @@ public final class ContentShowView extends RelativeLayout
     }
     ContentShowActivity.getBackButton(activity).setOnClickListener(new BackOrExitClickListener(this, activity));
     ContentShowActivity.getActionButton(activity).setOnClickListener(new ActionClickListener(this, activity));
-    ContentShowActivity.getToggleButton(activity).setOnClickListener(new ToggleClickListener(this, activity));
+    ContentShowActivity.getExpandButton(activity).setOnClickListener(new ToggleClickListener(this, activity));
     ContentShowActivity.getHistoryBackButton(activity).setOnClickListener(new HistoryBackClickListener(this, activity));
     ContentShowActivity.getCollapseButton(activity).setOnClickListener(new ContentBarClickListener(this, activity));
     ContentShowActivity.getHistoryBackButton(activity).setOnTouchListener(new TopBarDragListener(this, activity));

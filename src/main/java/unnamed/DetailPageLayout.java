@@ -79,7 +79,7 @@ public final class DetailPageLayout extends RelativeLayout {
 				(GridView) findViewById(2131296356));
 		// Inner mode only hides the menu bar on touch and sets up no title bar. Otherwise initView
 		// runs before leftLayout, titlebar and the buttons are used.
-		if (CommodityDetailPageActivity.isInnerMode(activity)) {
+		if (CommodityDetailPageActivity.isInGroup(activity)) {
 			CommodityDetailPageActivity.getContentView(activity)
 					.setOnTouchListener(new DetailTouchListener(this, activity));
 		} else {

@@ -121,7 +121,7 @@ public class Dialogs {
 	public static ListResult loadList(Context context, ActionInfo action, int page, int cacheTime, boolean refresh) throws Exception {
 		String url = AppConfig.getBaseUrl(context, action.domain) + "/action/List." + AppConfig.pageExt
 				+ "?ActionID=" + action.actionId + "&SourceID=" + URLEncoder.encode(action.sourceId) + "&ZID=" + action.zid
-				+ "&Page=" + page + action.param + AppConfig.getCommonParams(context);
+				+ "&Page=" + page + action.zidSuffix + AppConfig.getCommonParams(context);
 		return new ListResult(HttpClient.request(context, url, cacheTime, cacheTime > 0, refresh));
 	}
 

@@ -76,10 +76,8 @@ public class FeedItem implements Serializable {
 		public Post post;
 
 		Source(JSONObject json) {
-			JSONObject a = json.optJSONObject("author");
-			author = new Author(a != null ? a : new JSONObject());
-			JSONObject p = json.optJSONObject("post");
-			post = new Post(p != null ? p : new JSONObject());
+			author = new Author(json.optJSONObject("author"));
+			post = new Post(json.optJSONObject("post"));
 		}
 	}
 

@@ -25,7 +25,7 @@ final class GridBannerClickListener implements View.OnClickListener {
 		
 		// actionItem is changed in place and must be non-null; the new param stays for later
 		// pages.
-		adapter.activity.actionItem.param = this.banner.param;
+		adapter.activity.actionItem.zidSuffix = this.banner.param;
 		// Refresh true makes RefreshRunnable clear the accumulated lists before adding the new
 		// page.
 		CListGridActivity.setRefresh(adapter.activity, true);

@@ -1,16 +1,9 @@
 package unnamed;
 
 /**
- * One visited page in a web screen's history stack.
+ * One visited page in a web screen's history stack; the screens only count and pop the entries.
  */
 public final class HistoryEntry {
-	public String url;
-	public boolean reload;
-	public boolean recorded;
-
 	public HistoryEntry(String url, boolean reload, boolean recorded) {
-		this.url = url;
-		this.reload = reload;
-		this.recorded = recorded;
 	}
 }

@@ -11,20 +11,12 @@ public final class HtmlModeOptions {
 	public String startUrl;
 
 	/**
-	 * The action's url, resolved against its server when relative; an action without url starts at
-	 * the server's start page for its ActionID.
+	 * The server's start page for the action's ActionID (an action with a url opens the web screen
+	 * instead, see ActionLauncher).
 	 */
 	public HtmlModeOptions(Context context, ActionInfo actionItem) {
-		if (actionItem == null)
-			actionItem = new ActionInfo();
 		fixedTitle = !actionItem.title.equals("");
-		String base = AppConfig.getBaseUrl(context, actionItem.domain);
-		if (actionItem.url.equals(""))
-			startUrl = base + "/web/Start." + AppConfig.pageExt + "?ActionID=" + actionItem.actionId
-					+ AppConfig.getCommonParams(context);
-		else if (actionItem.url.indexOf("://") < 0)
-			startUrl = base + actionItem.url;
-		else
-			startUrl = actionItem.url;
+		startUrl = AppConfig.getBaseUrl(context, actionItem.domain) + "/web/Start." + AppConfig.pageExt
+				+ "?ActionID=" + actionItem.actionId + AppConfig.getCommonParams(context);
 	}
 }

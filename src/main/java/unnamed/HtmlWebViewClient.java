@@ -60,7 +60,7 @@ public final class HtmlWebViewClient extends WebViewClient{
 		// Flushes cookies to storage after each page.
 		CookieSyncManager.getInstance().sync();
 		
-		new PageFinishedTask(this.activity,url,0).start(new Object[0]);
+		new PageInitializer(this.activity,url,0).execute(new Object[0]);
 		super.onPageFinished(view, url);
 
 	}

@@ -18,7 +18,7 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Choices below actions.size() launch that action. The choice exactly at size, while
-        // loading is not finished, starts another load on a new thread.
+        // retry is not disabled, starts another load on a new thread.
         if (which < this.actions.actions.size()) {
             ActionLauncher.launch(this.activity, (ActionInfo) this.actions.actions.get(which));
         } else if (which != this.actions.actions.size() || this.actions.retryDisabled) {

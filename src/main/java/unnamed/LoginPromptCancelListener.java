@@ -10,10 +10,7 @@ final class LoginPromptCancelListener
 {
 
 	LoginPromptCancelListener(LogoutClickListener logoutclicklistener) {
-		owner = logoutclicklistener;
 	}
-
-	private LogoutClickListener owner;
 
 	public final void onClick(DialogInterface dialoginterface, int i) {
 	}

@@ -19,8 +19,6 @@ public class ModuleStyle {
 	public String urlTemplate;
 
 	public ModuleStyle(JSONObject json) {
-		if (json == null)
-			json = new JSONObject();
 		styleType = json.optInt("styleType");
 		columns = json.optInt("columns");
 		bgStyle = json.optInt("bgStyle");

@@ -19,7 +19,7 @@ public final class PersonDetailLoader implements Runnable {
 		try{
 		PersonDetailPageActivity.setPage(activity, Dialogs
 		   		.loadDetail(activity, PersonDetailPageActivity.getPageInfo(activity).actionId,
-		   		PersonDetailPageActivity.getPageInfo(activity).sourceId, "", PersonDetailPageActivity.getPageInfo(activity).param,
+		   		PersonDetailPageActivity.getPageInfo(activity).sourceId, "", PersonDetailPageActivity.getPageInfo(activity).zidSuffix,
 				1, 0, "", "", 200, PersonDetailPageActivity.getPageInfo(activity), true) );
 		Dialogs.log("AppDebug", "EndLoadingHtml");
 		if(!PersonDetailPageActivity.getPage(activity).status.success) {

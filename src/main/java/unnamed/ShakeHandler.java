@@ -31,11 +31,10 @@ public final class ShakeHandler implements SensorEventListener {
 
 	/** onResume can run again without an onStop in between, so a second start does nothing. */
 	public void start() {
-		if (started || sensorManager == null)
+		if (started)
 			return;
-		Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		if (sensor != null)
-			started = sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
+		started = sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+				SensorManager.SENSOR_DELAY_GAME);
 	}
 
 	public void stop() {
@@ -55,8 +54,7 @@ public final class ShakeHandler implements SensorEventListener {
 		if (lastShake != 0 && event.timestamp - lastShake < SHAKE_GAP_NS)
 			return;
 		lastShake = event.timestamp;
-		if (listener != null)
-			listener.handleShake();
+		listener.handleShake();
 	}
 
 	@Override

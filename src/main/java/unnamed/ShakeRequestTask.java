@@ -24,7 +24,7 @@ public final class ShakeRequestTask implements Runnable {
 			ActionInfo action = CShakeActivity.getActionItem(activity);
 			String url = AppConfig.getBaseUrl(activity, action.domain) + "/action/Shake." + AppConfig.pageExt
 					+ "?ActionID=" + action.actionId + "&SourceID=" + action.sourceId + "&ZID=" + action.zid
-					+ action.param + "&PicWidth=" + CShakeActivity.getShakeCount(activity)
+					+ action.zidSuffix + "&PicWidth=" + CShakeActivity.getShakeCount(activity)
 					+ AppConfig.getCommonParams(activity);
 			ShakeResultInfo result = new ShakeResultInfo(HttpClient.request(activity, url, 0, false, true));
 			CShakeActivity.setShakeResult(activity, result);
@@ -32,7 +32,6 @@ public final class ShakeRequestTask implements Runnable {
 			CShakeActivity.getHandler(activity).removeCallbacks(CShakeActivity.getShakeRunnable(activity));
 			CShakeActivity.getHandler(activity).post(CShakeActivity.getShakeRunnable(activity));
 		} catch (Exception e) {
-			e.printStackTrace();
 			CShakeActivity.setShaking(activity, false);
 			activity.showErrorDialog();
 		}

@@ -15,11 +15,11 @@ final class SlideTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		owner.activity.menuBar.hide();
-		// Every touch event hides the top bar and shows the side and bottom bars; 8 is GONE, 0 is
-		// VISIBLE.
-		ContentShowActivity.getTopBar(owner.activity).setVisibility(8);
-		ContentShowActivity.getSideBar(owner.activity).setVisibility(0);
-		ContentShowActivity.getBottomBar(owner.activity).setVisibility(0);
+		// Every touch event hides the expand button and shows the collapse and history-back
+		// buttons; 8 is GONE, 0 is VISIBLE.
+		ContentShowActivity.getExpandButton(owner.activity).setVisibility(8);
+		ContentShowActivity.getCollapseButton(owner.activity).setVisibility(0);
+		ContentShowActivity.getHistoryBackButton(owner.activity).setVisibility(0);
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:// 点击屏幕
 				owner.downX = event.getX();

@@ -37,7 +37,7 @@ final class WebPageClient extends WebViewClient {
         owner.activity.handler.post(new NavigationRefresher(this));
         // Cookies set by the page are synced to storage before the page-loaded task runs.
         CookieSyncManager.getInstance().sync();
-        PageLoadedTask task = new PageLoadedTask(owner.activity, url, 0);
+        PageInitializer task = new PageInitializer(owner.activity, url, 0);
         task.execute(new Object[0]);
         super.onPageFinished(webView, url);
     }

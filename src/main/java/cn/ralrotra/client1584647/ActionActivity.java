@@ -33,6 +33,7 @@ import unnamed.ActionForm;
 import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
 import unnamed.ActionListHolder;
+import unnamed.ActionMenuAdapter;
 import unnamed.ActionWrapper;
 import unnamed.AppConfig;
 import unnamed.CameraCaptureListener;
@@ -110,7 +111,7 @@ public class ActionActivity extends BaseActivity {
 	private String formUrl(String name) {
 		return AppConfig.getBaseUrl(this, actionInfo.domain) + "/action/" + name + "."
 				+ AppConfig.pageExt + "?ActionID=" + actionInfo.actionId + "&ZID=" + actionInfo.zid
-				+ "&SourceID=" + actionInfo.sourceId + AppConfig.getCommonParams(this) + actionInfo.param;
+				+ "&SourceID=" + actionInfo.sourceId + AppConfig.getCommonParams(this) + actionInfo.zidSuffix;
 	}
 
 	/** The file the camera writes its photo to (CameraCaptureListener builds the same path). */
@@ -140,8 +141,13 @@ public class ActionActivity extends BaseActivity {
 						form = loadedForm;
 						loaded = true;
 						progressDialog.dismiss();
-						if (!innerMode)
+						if (!innerMode) {
 							titleText.setText(form.title);
+							menuBar.setlistAdapter(ActionActivity.this, form.actions);
+						} else {
+							ContentActivityGroup.groupTitleText.setText(form.title);
+							ContentActivityGroup.menuBar.setlistAdapter(ActionActivity.this, form.actions);
+						}
 						buildForm();
 					}
 				});
@@ -354,11 +360,13 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode != RESULT_OK || fileSelectedLayout == null)
+		if (requestCode == 60234 && ResultCodes.apply(this, resultCode))
+			ActionMenuAdapter.refresh(this);
+		if (resultCode != RESULT_OK)
 			return;
 		if (requestCode == 1)
 			selectedFile = cameraFile();
-		else if (requestCode == 3 && data != null && data.getStringExtra("FilePath") != null)
+		else if (requestCode == 3)
 			selectedFile = data.getStringExtra("FilePath");
 		else
 			return;

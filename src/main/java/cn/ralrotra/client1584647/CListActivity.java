@@ -123,7 +123,7 @@ public class CListActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 60234 && ListResultCodes.apply(this, resultCode))
+		if (requestCode == 60234 && ResultCodes.apply(this, resultCode))
 			reload();
 	}
 }

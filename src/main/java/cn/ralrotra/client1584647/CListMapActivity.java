@@ -1,10 +1,12 @@
 package cn.ralrotra.client1584647;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.nd.analytics.NdAnalytics;
 
+import unnamed.ActionMenuAdapter;
 import unnamed.CloseClickListener;
 import unnamed.Dialogs;
 import unnamed.MapClickListener;
@@ -50,5 +52,12 @@ public class CListMapActivity extends BaseActivity {
 		} else if (getString(R.string.statsmode).equals("2")) {
 			Dialogs.onResume(this);
 		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 60234 && ResultCodes.apply(this, resultCode))
+			ActionMenuAdapter.refresh(this);
 	}
 }

@@ -3,6 +3,7 @@ package cn.ralrotra.client1584647;
 import java.util.ArrayList;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,6 +21,7 @@ import com.nd.analytics.NdAnalytics;
 import cn.ralrotra.client1584647.component.MyScrollView;
 import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
+import unnamed.ActionMenuAdapter;
 import unnamed.CommodityListAdapter;
 import unnamed.DensityUtil;
 import unnamed.DetailPageLayout;
@@ -75,10 +77,6 @@ public class CommodityDetailPageActivity extends BaseActivity {
 	public static boolean setInnerMode(CommodityDetailPageActivity a, boolean v) {
 		a.innerMode = v;
 		return v;
-	}
-
-	public static boolean isInnerMode(CommodityDetailPageActivity a) {
-		return a.innerMode;
 	}
 
 	public static boolean isInGroup(CommodityDetailPageActivity a) {
@@ -343,5 +341,12 @@ public class CommodityDetailPageActivity extends BaseActivity {
 		} else if (getString(R.string.statsmode).equals("2")) {
 			Dialogs.onPause(this);
 		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 60234 && ResultCodes.apply(this, resultCode))
+			ActionMenuAdapter.refresh(this);
 	}
 }

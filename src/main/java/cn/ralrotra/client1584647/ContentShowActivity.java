@@ -6,6 +6,7 @@ import java.util.Stack;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
+import unnamed.ActionMenuAdapter;
 import unnamed.AppConfig;
 import unnamed.CloseMenuListener;
 import unnamed.ContentShowView;
@@ -64,7 +66,7 @@ public class ContentShowActivity extends BaseActivity {
 			try {
 				SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
 				String mode = "&NightMode=" + (prefs.getBoolean("NightMode", false) ? 1 : 0) + "&ShowImg=" + prefs.getInt("ShowImg", 1);
-				show(Dialogs.loadDetail(ContentShowActivity.this, actionItem.actionId, actionItem.sourceId, "", actionItem.param + mode, 1, refreshMode, "", "", 200, actionItem, true));
+				show(Dialogs.loadDetail(ContentShowActivity.this, actionItem.actionId, actionItem.sourceId, "", actionItem.zidSuffix + mode, 1, refreshMode, "", "", 200, actionItem, true));
 			} catch (Exception e) {
 				showError(e.getMessage(), false);
 			}
@@ -134,15 +136,6 @@ public class ContentShowActivity extends BaseActivity {
 		return a.expandButton;
 	}
 
-	/** The button that brings the floating pair back (the expand button). */
-	public static ImageView getToggleButton(ContentShowActivity a) {
-		return a.expandButton;
-	}
-
-	public static ImageView getTopBar(ContentShowActivity a) {
-		return a.expandButton;
-	}
-
 	public static ImageView setCollapseButton(ContentShowActivity a, ImageView v) {
 		a.collapseButton = v;
 		return v;
@@ -152,20 +145,12 @@ public class ContentShowActivity extends BaseActivity {
 		return a.collapseButton;
 	}
 
-	public static ImageView getSideBar(ContentShowActivity a) {
-		return a.collapseButton;
-	}
-
 	public static ImageView setHistoryBackButton(ContentShowActivity a, ImageView v) {
 		a.historyBackButton = v;
 		return v;
 	}
 
 	public static ImageView getHistoryBackButton(ContentShowActivity a) {
-		return a.historyBackButton;
-	}
-
-	public static ImageView getBottomBar(ContentShowActivity a) {
 		return a.historyBackButton;
 	}
 
@@ -277,5 +262,12 @@ public class ContentShowActivity extends BaseActivity {
 		} else if (getString(R.string.statsmode).equals("2")) {
 			Dialogs.onPause(this);
 		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 60234 && ResultCodes.apply(this, resultCode))
+			ActionMenuAdapter.refresh(this);
 	}
 }

@@ -3,7 +3,6 @@ package cn.ralrotra.client1584647;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 
 import unnamed.Dialogs;
@@ -17,7 +16,6 @@ public class ImageViewDialogActivity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.addActivity(this);
 
@@ -30,8 +28,6 @@ public class ImageViewDialogActivity extends Activity {
 		});
 		setContentView(image);
 
-		String source = getIntent().getStringExtra("SourceID");
-		if (source != null && !source.equals(""))
-			new ImageDownloader().download(this, Dialogs.buildImageUrl(this, source, 0, 0), image, null, 0, 0, null, 0);
+		new ImageDownloader().download(this, Dialogs.buildImageUrl(this, getIntent().getStringExtra("SourceID"), 0, 0), image, null, 0, 0, null, 0);
 	}
 }

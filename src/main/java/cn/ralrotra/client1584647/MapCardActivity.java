@@ -2,6 +2,7 @@ package cn.ralrotra.client1584647;
 
 import java.net.URLEncoder;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionInfo;
+import unnamed.ActionMenuAdapter;
 import unnamed.AppConfig;
 import unnamed.DensityUtil;
 import unnamed.Dialogs;
@@ -160,5 +162,12 @@ public class MapCardActivity extends BaseActivity {
 		} else if (getString(R.string.statsmode).equals("2")) {
 			Dialogs.onPause(this);
 		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 60234 && ResultCodes.apply(this, resultCode))
+			ActionMenuAdapter.refresh(this);
 	}
 }

@@ -29,10 +29,6 @@ public class MyApplication extends Application {
 	}
 
 	public void addActivity(Activity activity) {
-		for (int i = activities.size() - 1; i >= 0; i--) {
-			if (activities.get(i).isFinishing())
-				activities.remove(i);
-		}
 		activities.add(activity);
 	}
 
@@ -40,10 +36,8 @@ public class MyApplication extends Application {
 	 * Closes every open screen.
 	 */
 	public void cleanup() {
-		for (Activity activity : activities) {
-			if (!activity.isFinishing())
-				activity.finish();
-		}
+		for (Activity activity : activities)
+			activity.finish();
 		activities.clear();
 	}
 }

@@ -47,7 +47,7 @@ public class PaylistActivity extends BaseActivity {
 	 */
 	public static PayResponse setPayResponse(final PaylistActivity activity, final PayResponse payResponse) {
 		activity.payResponse = payResponse;
-		if (payResponse != null && !payResponse.status.success && !payResponse.status.message.equals("")) {
+		if (!payResponse.status.success && !payResponse.status.message.equals("")) {
 			activity.payHandler.post(new Runnable() {
 				@Override
 				public void run() {
@@ -116,11 +116,5 @@ public class PaylistActivity extends BaseActivity {
     	else if (getString(R.string.statsmode).equals("2")) {
     		Dialogs.onPause(this);
     	}
-	}
-
-	@Override
-	protected void onDestroy() {
-		dismissProgress();
-		super.onDestroy();
 	}
 }

@@ -2,6 +2,7 @@ package cn.ralrotra.client1584647;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionInfo;
+import unnamed.ActionMenuAdapter;
 import unnamed.DetailResult;
 import unnamed.Dialogs;
 import unnamed.PersonDetailLayout;
@@ -119,5 +121,12 @@ public class PersonDetailPageActivity extends BaseActivity {
 		} else if (getString(R.string.statsmode).equals("2")) {
 			Dialogs.onPause(this);
 		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 60234 && ResultCodes.apply(this, resultCode))
+			ActionMenuAdapter.refresh(this);
 	}
 }

@@ -1,5 +1,6 @@
 package cn.ralrotra.client1584647;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -16,6 +17,7 @@ import java.util.Stack;
 import org.json.JSONObject;
 
 import unnamed.ActionInfo;
+import unnamed.ActionMenuAdapter;
 import unnamed.AppConfig;
 import unnamed.Dialogs;
 import unnamed.HttpClient;
@@ -171,5 +173,12 @@ public class WebActivity extends BaseActivity {
     	else if (getString(R.string.statsmode).equals("2")) {
     		Dialogs.onPause(this);
     	}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 60234 && ResultCodes.apply(this, resultCode))
+			ActionMenuAdapter.refresh(this);
 	}
 }

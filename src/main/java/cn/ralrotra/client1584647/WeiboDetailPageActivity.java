@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import com.nd.analytics.NdAnalytics;
 import cn.ralrotra.client1584647.component.MyListView;
 import cn.ralrotra.client1584647.component.MyScrollView;
 import unnamed.ActionInfo;
+import unnamed.ActionMenuAdapter;
 import unnamed.AppConfig;
 import unnamed.CommentHeaderItem;
 import unnamed.DensityUtil;
@@ -357,5 +359,12 @@ public class WeiboDetailPageActivity extends BaseActivity {
 		} else if (getString(R.string.statsmode).equals("2")) {
 			Dialogs.onPause(this);
 		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 60234 && ResultCodes.apply(this, resultCode))
+			ActionMenuAdapter.refresh(this);
 	}
 }

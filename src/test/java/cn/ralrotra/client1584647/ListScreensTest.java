@@ -136,7 +136,7 @@ public class ListScreensTest {
 		assertEquals("Themes", a.titleText.getText().toString());
 		a.gridView.getAdapter().getView(0, null, a.gridView).performClick();
 		TestSupport.idleUntil(() -> a.gridView.getCount() == 9, "the sea pictures");
-		assertEquals("&Tag=sea", a.actionItem.param);
+		assertEquals("&Tag=sea", a.actionItem.zidSuffix);
 		assertEquals(1, a.page);
 	}
 

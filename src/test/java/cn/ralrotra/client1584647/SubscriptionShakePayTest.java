@@ -130,7 +130,7 @@ public class SubscriptionShakePayTest {
 			manage = TestSupport.launch(ZIDManage.class, TestSupport.actionIntent(action(305, 0, 0)));
 			TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, "the retry dialog");
 			dialog = ShadowAlertDialog.getLatestAlertDialog();
-			assertEquals(getString(R.string.page_loaderror), shadowOf(dialog).getMessage().toString());
+			assertEquals(getString(R.string.button_retry), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 		} finally {
 			restart();
 		}

@@ -44,7 +44,7 @@ public class AlertDialogActivity extends Activity {
 		new Thread(new Runnable() {
 			public void run() {
 				try {
-					String url = AppConfig.getBaseUrl(AlertDialogActivity.this, action.domain) + "/action/Command." + AppConfig.pageExt + "?ActionID=" + action.actionId + "&SourceID=" + action.sourceId + "&ZID=" + action.zid + action.param + "&UIControl=" + action.uiControl + AppConfig.getCommonParams(AlertDialogActivity.this);
+					String url = AppConfig.getBaseUrl(AlertDialogActivity.this, action.domain) + "/action/Command." + AppConfig.pageExt + "?ActionID=" + action.actionId + "&SourceID=" + action.sourceId + "&ZID=" + action.zid + action.zidSuffix + "&UIControl=" + action.uiControl + AppConfig.getCommonParams(AlertDialogActivity.this);
 					String json = HttpClient.request(AlertDialogActivity.this, url, 0, false, true);
 					ResponseWrapper result = new ResponseWrapper(json);
 					message = result.status.message;
@@ -52,7 +52,6 @@ public class AlertDialogActivity extends Activity {
 					resultType = new JSONObject(json).optInt("resultType");
 				} catch (Exception e) {
 					message = e.getMessage();
-					resultType = 0;
 				}
 				handler.post(new Runnable() {
 					public void run() {

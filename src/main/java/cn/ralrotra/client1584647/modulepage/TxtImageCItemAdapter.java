@@ -127,7 +127,7 @@ class TxtImageCItemAdapter extends BaseAdapter {
         }
         // The arrow is hidden (8 is GONE) on every bind.
         itemView.findViewById(R.id.textimgc_arrow).setVisibility(8);
-        // imageUrl is dereferenced without a null check. An empty string hides the image view.
+        // image is dereferenced without a null check. An empty string hides the image view.
         if (item.image.equals("")) {
             holder.imgview.setVisibility(8);
         } else {

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * What the list screens do with the result of a screen they started (request 60234): 1 closes the
- * list, 2 reloads it, 6 passes 2 up and closes, 7 goes back to main, 8 the same with RELOAD.
+ * What a screen does with the result of a screen it started (request 60234): 1 closes it, 2
+ * reloads it, 6 passes 2 up and closes, 7 goes back to main, 8 the same with RELOAD.
  */
-final class ListResultCodes {
-	private ListResultCodes() {
+final class ResultCodes {
+	private ResultCodes() {
 	}
 
-	/** Returns true when the list must reload. */
+	/** Returns true when the screen must reload. */
 	static boolean apply(Activity activity, int resultCode) {
 		switch (resultCode) {
 		case 1:
