@@ -4,6 +4,7 @@
  */
 package stubserver;
 
+import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -55,15 +56,45 @@ class InfraRoutes {
 	}
 
 	/**
-	 * Carries out the operation ActionID: its message and the result type that tells the app what to do next
-	 * (0 nothing, e.g. after a full-list row's removal, which the list does itself; 2 reload; 7 back to main).
+	 * Carries out the operation ActionID: one with "from" removes the item whose "id" is SourceID from that data file's
+	 * data (in memory, while the server runs), so the next load no longer holds it. Answers its message and the
+	 * result type that tells the app what to do next (0 nothing, e.g. after a full-list row's removal, which the list
+	 * does itself; 2 reload; 7 back to main).
 	 */
 	static Object command(Map<String, String> q) throws Exception {
 		JSONObject op = StubServer.data("infra").getJSONObject("operations").optJSONObject(q.getOrDefault("ActionID", ""));
 		if (op == null) {
 			return StubServer.fail("This operation is not available");
 		}
+		if (op.has("from") && !remove(StubServer.data(op.getString("from")), q.getOrDefault("SourceID", ""))) {
+			return StubServer.fail("No such item");
+		}
 		JSONObject r = StubServer.status(true, op.getString("message"));
 		return new JSONObject().put("status", r).put("resultType", op.getInt("resultType"));
+	}
+
+	/** Removes the object whose "id" is id from the array that holds it, anywhere below o. */
+	private static boolean remove(Object o, String id) throws Exception {
+		synchronized (StubServer.class) {
+			if (o instanceof JSONObject) {
+				for (Iterator<String> keys = ((JSONObject) o).keys(); keys.hasNext();) {
+					if (remove(((JSONObject) o).get(keys.next()), id)) {
+						return true;
+					}
+				}
+			} else if (o instanceof JSONArray) {
+				JSONArray a = (JSONArray) o;
+				for (int i = 0; i < a.length(); i++) {
+					if (a.get(i) instanceof JSONObject && id.equals(a.getJSONObject(i).optString("id", null))) {
+						a.remove(i);
+						return true;
+					}
+					if (remove(a.get(i), id)) {
+						return true;
+					}
+				}
+			}
+			return false;
+		}
 	}
 }

@@ -101,7 +101,7 @@ class WebRoutes {
 		JSONObject reply = StubServer.ok(null);
 		reply.put("title", form.getString("title"));
 		reply.put("fields", fields);
-		reply.put("actions", new JSONArray());
+		reply.put("actions", form.optJSONArray("actions") == null ? new JSONArray() : form.getJSONArray("actions"));
 		return reply;
 	}
 

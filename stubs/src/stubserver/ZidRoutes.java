@@ -60,13 +60,14 @@ public class ZidRoutes {
 		}
 	}
 
-	/** Every site (GetAll=1) with "added" for the logged-in user; page 1 of pageSize, and the page count. */
+	/** Every site (GetAll=1) with "added" for the logged-in user; page Page (from 1) of pageSize, and the page count. */
 	static Object list(Map<String, String> q) throws Exception {
 		String user = AccountRoutes.userOf(q.getOrDefault("LoginStr", ""));
 		JSONArray sites = StubServer.data("zid").getJSONArray("sites");
 		List<Integer> mine = user == null ? new ArrayList<Integer>() : subscribed(user);
+		int page = Math.max(1, intParam(q, "Page"));
 		JSONArray items = new JSONArray();
-		for (int i = 0; i < sites.length() && i < pageSize; i++) {
+		for (int i = (page - 1) * pageSize; i < sites.length() && i < page * pageSize; i++) {
 			JSONObject s = new JSONObject(sites.getJSONObject(i).toString());
 			s.put("iconUrl", StubServer.BASE_URL + s.optString("iconUrl"));
 			synchronized (subscriptions) {
@@ -76,7 +77,7 @@ public class ZidRoutes {
 		}
 		JSONObject reply = new JSONObject();
 		reply.put("items", items);
-		reply.put("pageInfo", new JSONObject().put("page", 1).put("pageCount", Math.max(1, (sites.length() + pageSize - 1) / pageSize)));
+		reply.put("pageInfo", new JSONObject().put("page", page).put("pageCount", Math.max(1, (sites.length() + pageSize - 1) / pageSize)));
 		reply.put("menuItems", StubServer.data("zid").optJSONArray("menuItems"));
 		return StubServer.ok(reply);
 	}

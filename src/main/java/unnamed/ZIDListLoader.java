@@ -26,9 +26,9 @@ public final class ZIDListLoader implements Runnable {
       ZIDManage localZIDManage1 = this.manager;
     	int pageIndex = this.manager.pageIndex;
     	int picWidth = ScreenHelper.getPicWidth(this.manager);
-    	// With a picture width of 320 the query carries PicWidth=320, followed by the shared
+    	// With a picture width of 320 the query carries PicWidth=320 and the page, followed by the shared
     	// parameters.
-    	String url = AppConfig.getBaseUrl(localZIDManage1,"")+"/content/ZIDList."+(AppConfig.pageExt)+"?GetAll=1&TEXTHTML=1&PicWidth=" +picWidth+ AppConfig.getCommonParams(localZIDManage1);
+    	String url = AppConfig.getBaseUrl(localZIDManage1,"")+"/content/ZIDList."+(AppConfig.pageExt)+"?GetAll=1&TEXTHTML=1&PicWidth=" +picWidth+ "&Page=" +pageIndex+ AppConfig.getCommonParams(localZIDManage1);
       localZIDManage.result = new ZidListResult(HttpClient.request(localZIDManage1, url, 0, true,false));
       
       // On a failure status the server message is shown in place of the list.

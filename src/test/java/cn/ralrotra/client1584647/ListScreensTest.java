@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,6 +48,17 @@ public class ListScreensTest {
 		return TestSupport.launch(type, TestSupport.actionIntent(action(code, id)));
 	}
 
+	/** The list that the home page's text link of that title opens, started with the intent the link builds. */
+	private static <T extends android.app.Activity> T fromHome(Class<T> type, String title) {
+		main home = TestSupport.launch(main.class, null);
+		ViewGroup modules = (ViewGroup) home.findViewById(R.id.modulepagelayout);
+		TestSupport.idleUntil(() -> modules.getChildCount() > 0, "the home page");
+		for (int i = 0; i < modules.getChildCount(); i++)
+			if (modules.getChildAt(i).getClass().getName().endsWith("TextLink") && TestSupport.find(modules.getChildAt(i), title) != null)
+				TestSupport.find(modules.getChildAt(i), title).performClick();
+		return TestSupport.launch(type, shadowOf(home).getNextStartedActivity());
+	}
+
 	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
@@ -64,13 +76,17 @@ public class ListScreensTest {
 
 	@Test
 	public void simpleListShowsRowsAndPagesOnScroll() {
-		CListActivity a = open(CListActivity.class, 101, 11);
+		CListActivity a = fromHome(CListActivity.class, "News list");
 		TestSupport.idleUntil(() -> a.listView.getCount() == 7, "page 1 and see-more");
 		View row = a.listView.getAdapter().getView(0, null, a.listView);
 		assertEquals("News 1", text(row, R.id.categoryTitle));
 		assertEquals("Read 3 times", text(row, R.id.categoryHistoryTitle));
 		assertEquals("See more", text(a.listView.getAdapter().getView(6, null, a.listView), R.id.categoryTitle));
 		assertEquals("News", a.titleText.getText().toString());
+		// a row's action opens an item that the server holds
+		row.performClick();
+		ContentShowActivity item = TestSupport.launch(ContentShowActivity.class, shadowOf(a).getNextStartedActivity());
+		TestSupport.idleUntil(() -> item.content != null, "the row's item");
 		scrollToEnd(a.listView);
 		TestSupport.idleUntil(() -> a.listView.getCount() == 13, "page 2");
 		assertEquals(2, a.page);
@@ -78,7 +94,7 @@ public class ListScreensTest {
 
 	@Test
 	public void fullListShowsRowsAndCardsAndRunsRowActions() {
-		CListFullActivity a = open(CListFullActivity.class, 102, 21);
+		CListFullActivity a = fromHome(CListFullActivity.class, "Full list");
 		TestSupport.idleUntil(() -> a.listView.getCount() == 5, "page 1 and see-more");
 		ListView list = a.listView;
 		View harbour = list.getAdapter().getView(0, null, list);
@@ -120,7 +136,7 @@ public class ListScreensTest {
 
 	@Test
 	public void imageGridPagesOpensCellsFiltersAndSwitchesChannel() {
-		CListGridActivity a = open(CListGridActivity.class, 103, 31);
+		CListGridActivity a = fromHome(CListGridActivity.class, "Picture grid");
 		TestSupport.idleUntil(() -> a.gridView.getCount() == 15, "page 1");
 		View cell = a.gridView.getAdapter().getView(0, null, a.gridView);
 		assertEquals(a.columnWidth, cell.getLayoutParams().height);
@@ -142,7 +158,7 @@ public class ListScreensTest {
 
 	@Test
 	public void imageTextGridShowsCellsAndPagesOnScroll() {
-		CListGridImgTxtActivity a = open(CListGridImgTxtActivity.class, 104, 41);
+		CListGridImgTxtActivity a = fromHome(CListGridImgTxtActivity.class, "Picture and text grid");
 		TestSupport.idleUntil(() -> a.gridView.getCount() == 8, "page 1");
 		View cell = a.gridView.getAdapter().getView(0, null, a.gridView);
 		assertEquals("Recipe 1", ((cn.ralrotra.client1584647.component.MyGridImageTextItem) cell).text.getText().toString());

@@ -213,17 +213,6 @@ public class OptionsNoticesTest {
 		assertEquals("cn.ralrotra.client1584647", alarm.getStringExtra("AppID"));
 	}
 
-	private static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-			return v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View found = find(((ViewGroup) v).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
 	private AlertDialogActivity operate(Intent intent, String message) {
 		AlertDialogActivity op = TestSupport.launch(AlertDialogActivity.class, intent);
 		TestSupport.idleUntil(() -> latestMessage().equals(message), "the server's message");
@@ -236,8 +225,9 @@ public class OptionsNoticesTest {
 		TestSupport.server();
 		main home = TestSupport.launch(main.class, null);
 		ViewGroup modules = (ViewGroup) home.findViewById(R.id.modulepagelayout);
-		TestSupport.idleUntil(() -> find(modules, "Remove a favourite") != null, "the home page");
-		find(modules, "Remove a favourite").performClick();
+		TestSupport.idleUntil(() -> TestSupport.find(modules, "Remove a favourite") != null, "the home page");
+		assertNotNull(TestSupport.find(modules, "Favourite: Old town walk"));
+		TestSupport.find(modules, "Remove a favourite").performClick();
 		Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
 
 		AlertDialogActivity op = operate(intent, "Removed from your favourites.");
@@ -246,6 +236,9 @@ public class OptionsNoticesTest {
 		shadowOf(home).receiveResult(intent, 2, null);
 		assertEquals(0, modules.getChildCount());
 		TestSupport.idleUntil(() -> modules.getChildCount() > 0, "the reloaded home page");
+		// the server removed the favourite: the reloaded page no longer holds it
+		assertNull(TestSupport.find(modules, "Favourite: Old town walk"));
+		assertNotNull(TestSupport.find(modules, "Remove a favourite"));
 
 		ActionInfo clear = new ActionInfo();
 		clear.actionCode = 402;

@@ -69,6 +69,10 @@ public class SubscriptionShakePayTest {
 			ImageView icon = (ImageView) first.findViewById(R.id.icon);
 			TestSupport.idleUntil(() -> icon.getDrawable() != null, "the site icon");
 			assertEquals(getString(R.string.more), ((TextView) rows.getView(3, null, manage.listView).findViewById(R.id.title)).getText().toString());
+			// "More" appends page 2, which holds the site that page 1 lacks, and no more row.
+			rows.getView(3, null, manage.listView).performClick();
+			TestSupport.idleUntil(() -> "Member club".equals(((TextView) row(manage, 3).findViewById(R.id.title)).getText().toString()), "page 2");
+			assertEquals(4, rows.getCount());
 		} finally {
 			ZidRoutes.pageSize = 20;
 		}

@@ -25,6 +25,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -197,6 +198,10 @@ public class WebScreensTest {
 	public void actionForm() {
 		ActionActivity a = form();
 		assertEquals("Feedback form", a.titleText.getText().toString());
+		// the menu holds the form's own actions between back-to-main and refresh
+		ListView menu = a.menuBar.menuList;
+		assertEquals(4, menu.getCount());
+		assertEquals("Frequent questions", ((TextView) menu.getAdapter().getView(1, null, menu).findViewById(R.id.items_text)).getText().toString());
 		EditText name = field(a, EditText.class, 0);
 		Spinner province = field(a, Spinner.class, 0), city = field(a, Spinner.class, 1);
 		assertEquals(2, province.getAdapter().getCount());
