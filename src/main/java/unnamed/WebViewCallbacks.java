@@ -45,6 +45,7 @@ final class WebViewCallbacks extends WebViewClient {
             owner.activity.visitedPages.clear();
             if (owner.activity.recordHistory && (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getBaseUrl(view.getContext(), "")))) {
                 owner.activity.historyStack.push(new HistoryEntry(url, false, true));
+                ((HistoryEntry) owner.activity.historyStack.peek()).page = owner.activity.content;
             }
         }
     }

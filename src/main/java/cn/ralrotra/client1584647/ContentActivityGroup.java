@@ -58,6 +58,8 @@ public class ContentActivityGroup extends BaseActivityGroup {
 
 		if (feedItem != null)
 			groupTitleText.setText(Html.fromHtml(feedItem.title));
+		else if (zidList != null)
+			groupTitleText.setText(Html.fromHtml(zidList.title));
 
 		MyApplication.instance.addActivity(this);
 	}

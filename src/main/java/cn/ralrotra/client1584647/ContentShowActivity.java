@@ -26,6 +26,7 @@ import unnamed.ContentShowView;
 import unnamed.ContentUpdateTask;
 import unnamed.DetailResult;
 import unnamed.Dialogs;
+import unnamed.HistoryEntry;
 import unnamed.HttpClient;
 import unnamed.NightModeMenuListener;
 import unnamed.ShowImageMenuListener;
@@ -200,11 +201,15 @@ public class ContentShowActivity extends BaseActivity {
 		return v;
 	}
 
-	/** One page back; the page it returns to is not recorded again. */
+	/** One page back, with that page's title, actions and menu; the page it returns to is not recorded again. */
 	public void goBack() {
 		historyStack.pop();
 		recordHistory = false;
 		webView.goBack();
+		content = ((HistoryEntry) historyStack.peek()).page;
+		actions = content.actions;
+		menuList = content.menuList;
+		new ContentUpdateTask(this).run();
 	}
 
 	/** Lists the page's actions; the chosen one is opened. */

@@ -146,6 +146,11 @@ public class DetailScreensTest {
 		ContentShowActivity.getHistoryBackButton(a).performClick();
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
 		assertFalse(a.isFinishing());
+		// the first page comes back with its own title, menu and actions
+		assertEquals("Old town walk", a.titleText.getText().toString());
+		assertTrue(menuHas(a.menuBar, "Your guide"));
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "action:1"));
+		assertEquals(PersonDetailPageActivity.class.getName(), started(a).getComponent().getClassName());
 		ContentShowActivity.getHistoryBackButton(a).performClick();
 		assertTrue(a.isFinishing());
 	}

@@ -239,6 +239,7 @@ public class OptionsNoticesTest {
 		// the server removed the favourite: the reloaded page no longer holds it
 		assertNull(TestSupport.find(modules, "Favourite: Old town walk"));
 		assertNotNull(TestSupport.find(modules, "Remove a favourite"));
+		operate(intent, "No such item");
 
 		ActionInfo clear = new ActionInfo();
 		clear.actionCode = 402;

@@ -108,6 +108,7 @@ public class SubscriptionShakePayTest {
 		TestSupport.allowActivityGroup();
 		ContentActivityGroup group = TestSupport.launch(ContentActivityGroup.class, several);
 		assertEquals(3, group.tabViews.length);
+		assertEquals("Shake shop", ContentActivityGroup.groupTitleText.getText().toString());
 		assertEquals("Buy a coupon", group.tabViews[0].label.getText().toString());
 	}
 
