@@ -28,8 +28,10 @@ public final void run()
 	    	// would leave one behind.
 	    	ZIDManage.getItems(this.loader.manager).remove(ZIDManage.getItems(this.loader.manager).size() - 1);
 	    }      
-	    // An empty page leaves the list and the adapter unchanged, apart from the removed
-	    // load-more row.
+	    // An empty page leaves the list unchanged apart from the removed load-more row, which the
+	    // adapter is told of.
+	    if (this.loader.manager.result.items.size() == 0 && this.loader.manager.listView.getAdapter() != null)
+	    	((ContentListAdapter)this.loader.manager.listView.getAdapter()).notifyDataSetChanged();
 	    if (this.loader.manager.result.items.size() > 0)
 	    {
 	    	Iterator localIterator = this.loader.manager.result.items.iterator();

@@ -50,8 +50,8 @@ public final class CheckNewThread extends Thread
 
             info.newContent = result.content;
             // Parsed before the status check, so a lastId that is not a number throws. That ends
-            // in the catch with no notification.
-            info.newLastId = Long.parseLong(result.lastId);
+            // in the catch with no notification. An empty lastId keeps the stored one.
+            info.newLastId = Long.parseLong(result.lastId.equals("") ? lastid : result.lastId);
             info.newContent = result.content;
             info.zhuiType = result.zhuiType;
             info.zhuiId = result.zhuiId;
@@ -98,7 +98,7 @@ public final class CheckNewThread extends Thread
                     bundle.putInt("ZhuiID", info.zhuiId);
                     notifyintent.putExtras(bundle);
 
-                    PendingIntent contentbuilder = PendingIntent.getActivity(context, 0, notifyintent, 0);
+                    PendingIntent contentbuilder = PendingIntent.getActivity(context, 0, notifyintent, PendingIntent.FLAG_UPDATE_CURRENT);
                     Notification notification = new Notification(R.drawable.notify, txt, when);
 
                     // 1 is Notification.DEFAULT_SOUND, so sound always plays; vibration plays only

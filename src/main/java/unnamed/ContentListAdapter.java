@@ -100,6 +100,9 @@ if (localZidList != null)
 	{
 		localView1.setClickable(true);
 		localView1.setOnClickListener(new ZidInfoClickListener(this, localZidList));
+		// A recycled load-more row has the icon and the button box hidden.
+		localView1.findViewById(R.id.icon).setVisibility(0);
+		localView1.findViewById(2131296421).setVisibility(0);
 
 		Button button = (Button)localView1.findViewById(2131296422);
 		String imgType = this.context.getString(R.string.gravityFsClientTag);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import cn.ralrotra.client1584647.ActionActivity;
 import cn.ralrotra.client1584647.LoginActivity;
 
 import java.net.URLEncoder;
@@ -27,9 +28,9 @@ final class LoginRequestTask implements Runnable
 			LoginActivity loginActivity = holder.holder.activity;
 			String u = username;
 			String p = password;
-			String url = (new StringBuilder(String.valueOf(AppConfig.getBaseUrl(loginActivity, "")))).append("/passport/UserLogin.").append(AppConfig.pageExt).append("?u=").append(URLEncoder.encode(u)).append("&p=").append(URLEncoder.encode(p)).append(AppConfig.getCommonParams(loginActivity)).toString();
+			String url = (new StringBuilder(String.valueOf(AppConfig.getBaseUrl(loginActivity, "")))).append("/passport/UserLogin.").append(AppConfig.pageExt).append("?u=").append(URLEncoder.encode(u)).append(AppConfig.getCommonParams(loginActivity)).toString();
 			LoginResponse result;
-			if((result = new LoginResponse(HttpClient.request(loginActivity, url, 0, false, true))).status.success)
+			if((result = new LoginResponse(ActionActivity.post(url, "p=" + URLEncoder.encode(p)))).status.success)
 			{
 				AppConfig.loginStr = result.loginStr;
 				SharedPreferences settings = holder.holder.activity.getSharedPreferences("login", 0);

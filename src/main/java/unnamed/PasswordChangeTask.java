@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import cn.ralrotra.client1584647.ActionActivity;
 import cn.ralrotra.client1584647.ChangePasswordActivity;
 
 import java.net.URLEncoder;
@@ -29,8 +30,8 @@ final class PasswordChangeTask
       oldPassword = this.listener.oldPasswordField.getText().toString();
       newPassword = this.listener.newPasswordField.getText().toString();
       activity = this.listener.owner.activity;
-      localObject = AppConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + AppConfig.pageExt + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + AppConfig.getCommonParams(activity);
-      outerResponse = new ResponseWrapper(HttpClient.request(activity, localObject, 0, false, true));
+      localObject = AppConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + AppConfig.pageExt + "?" + AppConfig.getCommonParams(activity);
+      outerResponse = new ResponseWrapper(ActionActivity.post(localObject, "OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword)));
       String innerResponse = outerResponse.status.message;
       ChangePasswordActivity.getHandler(this.listener.owner.activity).post(new PasswordResultTask(this, innerResponse));
       if (outerResponse.status.success)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import cn.ralrotra.client1584647.ActionActivity;
 import cn.ralrotra.client1584647.RegActivity;
 
 import java.net.URLEncoder;
@@ -36,16 +37,15 @@ final class RegTask implements Runnable {
 			// "a b" becomes "a+b".
 			StringBuffer url =new StringBuffer(AppConfig.getBaseUrl(mainactivity, "")
 					+ "/passport" + "/UserReg." + AppConfig.pageExt + "?UserName="
-					+ URLEncoder.encode(username) + "&PassWord="
-					+ URLEncoder.encode(password) +
+					+ URLEncoder.encode(username) +
 					 AppConfig.getCommonParams(mainactivity));
 			// phone and e-mail are optional and only sent when filled in
 			if (phone != null && !phone.equals(""))
 				url.append("&UserPhone=" + URLEncoder.encode(phone));
 			if (email != null && !email.equals(""))
 				url.append("&UserEmail=" + URLEncoder.encode(email));
-			String response = HttpClient.request(mainactivity, url.toString(), 0,
-					false, true);
+			String response = ActionActivity.post(url.toString(),
+					"PassWord=" + URLEncoder.encode(password));
 			LoginResponse resobj = new LoginResponse(response);			
 			// A failed status returns quietly: nothing is stored and the screen stays open.
 			if (!resobj.status.success)return;

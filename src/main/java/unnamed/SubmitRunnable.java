@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import cn.ralrotra.client1584647.ActionActivity;
 import cn.ralrotra.client1584647.ChangeUsernameActivity;
 
 import java.net.URLEncoder;
@@ -25,9 +26,9 @@ final class SubmitRunnable implements Runnable
             ChangeUsernameActivity context = listener.parentView.activity;
             StringBuilder stringbuilder = new StringBuilder();
             // Both fields are URL-encoded so that spaces, & or = in them cannot break the query
-            // string.
-            String s3 = stringbuilder.append(AppConfig.getBaseUrl(context, "")).append("/passport/UserNameEdit.").append(AppConfig.pageExt).append("?PassWord=").append(URLEncoder.encode(s1)).append("&NewUserName=").append(URLEncoder.encode(s2)).append(AppConfig.getCommonParams(context)).toString();
-            LoginResponse loginresponse = new LoginResponse(HttpClient.request(context, s3, 0, false, true));
+            // string or the form body that carries the password.
+            String s3 = stringbuilder.append(AppConfig.getBaseUrl(context, "")).append("/passport/UserNameEdit.").append(AppConfig.pageExt).append("?NewUserName=").append(URLEncoder.encode(s2)).append(AppConfig.getCommonParams(context)).toString();
+            LoginResponse loginresponse = new LoginResponse(ActionActivity.post(s3, "PassWord=" + URLEncoder.encode(s1)));
             String s = loginresponse.status.message;
 
             // The server's message is shown whether or not the change succeeded.

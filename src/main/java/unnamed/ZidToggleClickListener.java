@@ -13,8 +13,8 @@ import cn.ralrotra.client1584647.ZIDManage;
 final class ZidToggleClickListener implements
         android.view.View.OnClickListener {
     /**
-     * When added is false ZIDAdd is sent, otherwise ZIDDEL. A request that returns without an
-     * exception flips added and the button label and sets ZIDManage.changed.
+     * When added is false ZIDAdd is sent, otherwise ZIDDEL. A request that the server answers
+     * with success flips added and the button label and sets ZIDManage.changed.
      */
     ZidToggleClickListener(ContentListAdapter zidmanageholder,
                            ZidList zidlist, Button button2) {
@@ -42,13 +42,15 @@ final class ZidToggleClickListener implements
                 String ResultStr = HttpClient.request(
                         context, TmpStr, 0, false, true);
                 ResponseWrapper resposne = new ResponseWrapper(ResultStr);
-                // result.success is not read here, and the message is shown as returned. 1 is
+                // The message is shown as returned, and only a success changes the site. 1 is
                 // Toast.LENGTH_LONG.
                 Toast.makeText(parent.manage,
                         resposne.status.message, 1).show();
-                button.setText(2131165311);
-                zid.added = true;
-                ((ZIDManage) parent.manage).changed = true;
+                if (resposne.status.success) {
+                    button.setText(2131165311);
+                    zid.added = true;
+                    ((ZIDManage) parent.manage).changed = true;
+                }
             } catch (Exception exception) {
                 // On any exception its message is shown, and added, the label and changed stay as
                 // they were.
@@ -73,9 +75,11 @@ final class ZidToggleClickListener implements
                 ResponseWrapper resposne = new ResponseWrapper(resultStr);
                 Toast.makeText(parent.manage,
                         resposne.status.message, 1).show();
-                ((ZIDManage) parent.manage).changed = true;
-                zid.added = false;
-                button.setText(2131165312);
+                if (resposne.status.success) {
+                    ((ZIDManage) parent.manage).changed = true;
+                    zid.added = false;
+                    button.setText(2131165312);
+                }
             } catch (Exception exception) {
                 Toast.makeText(parent.manage,
                         exception.getMessage(), 1).show();

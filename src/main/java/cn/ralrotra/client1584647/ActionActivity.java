@@ -209,8 +209,8 @@ public class ActionActivity extends BaseActivity {
 		}
 	}
 
-	/** A form POST (application/x-www-form-urlencoded); the answer's body. */
-	private static String post(String url, String body) throws Exception {
+	/** A form POST (application/x-www-form-urlencoded); the answer's body. Passwords go in its body, never in a URL. */
+	public static String post(String url, String body) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		try {
 			connection.setConnectTimeout(15000);

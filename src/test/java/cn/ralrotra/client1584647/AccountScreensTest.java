@@ -42,6 +42,7 @@ public class AccountScreensTest {
 	public void setUp() {
 		TestSupport.server();
 		AppConfig.loginStr = "";
+		StubServer.requests.clear();
 		name = "user" + System.nanoTime() + (serial++);
 	}
 
@@ -52,6 +53,7 @@ public class AccountScreensTest {
 		type(reg, R.id.f_reg_passwdinput, "pw1");
 		click(reg, R.id.f_reg_submit);
 		TestSupport.idleUntil(reg::isFinishing, "registration closes");
+		passwordNotInUrl("/passport/UserReg");
 		assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
 		assertEquals(name, AccountRoutes.userOf(AppConfig.loginStr));
 		assertEquals(AppConfig.loginStr, prefs().getString("loginstr", ""));
@@ -81,6 +83,7 @@ public class AccountScreensTest {
 		type(login, R.id.password, "secret");
 		click(login, R.id.login_entry);
 		TestSupport.idleUntil(login::isFinishing, "login closes");
+		passwordNotInUrl("/passport/UserLogin");
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		assertEquals(name, AccountRoutes.userOf(prefs().getString("loginstr", "")));
 		assertTrue(AppConfig.getCommonParams(login).contains("LoginStr=" + AppConfig.loginStr));
@@ -144,6 +147,7 @@ public class AccountScreensTest {
 		type(edit, R.id.EditText1, "pw");
 		click(edit, R.id.sub);
 		TestSupport.idleUntil(edit::isFinishing, "name change closes");
+		passwordNotInUrl("/passport/UserNameEdit");
 		toast(message("nameChanged"));
 		assertEquals(name + "x", AccountRoutes.userOf(AppConfig.loginStr));
 		UserInfoActivity info = TestSupport.launch(UserInfoActivity.class, null);
@@ -163,6 +167,7 @@ public class AccountScreensTest {
 		type(edit, R.id.oldPasswordField, "old");
 		click(edit, R.id.change_password_view_038);
 		TestSupport.idleUntil(edit::isFinishing, "password change closes");
+		passwordNotInUrl("/passport/UserPswEdit");
 
 		LoginActivity login = TestSupport.launch(LoginActivity.class, null);
 		type(login, R.id.username, name);
@@ -178,6 +183,16 @@ public class AccountScreensTest {
 		try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8")) {
 			return new JSONObject(s.useDelimiter("\\A").next()).getString("loginStr");
 		}
+	}
+
+	/** The app sent requests to the path, and none of them carried a password in its URL. */
+	private static void passwordNotInUrl(String path) {
+		boolean sent = false;
+		for (String r : new java.util.ArrayList<String>(StubServer.requests)) {
+			sent |= r.startsWith(path);
+			assertFalse(r, r.startsWith(path) && r.matches(".*[?&](p|PassWord|OldPassWord|NewPassWord)=.*"));
+		}
+		assertTrue(sent);
 	}
 
 	private static void loggedIn(String name, String token) {

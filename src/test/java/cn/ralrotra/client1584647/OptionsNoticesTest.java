@@ -188,6 +188,18 @@ public class OptionsNoticesTest {
 		check();
 		assertNull(shadowOf(nm).getNotification(1));
 
+		// a later notice's tap carries its own content
+		org.json.JSONArray news = StubServer.data("infra").getJSONArray("news");
+		news.put(new org.json.JSONObject().put("id", 1004).put("text", "Boat tours start in May."));
+		try {
+			check();
+		} finally {
+			news.remove(news.length() - 1);
+		}
+		Intent later = shadowOf(shadowOf(nm).getNotification(1).contentIntent).getSavedIntent();
+		assertEquals("Boat tours start in May.", later.getStringExtra("NewContent"));
+		nm.cancelAll();
+
 		// Outside the allowed hours nothing is asked: the stored id stays where it was.
 		String outside = String.valueOf((Integer.parseInt(new SimpleDateFormat("HH").format(new Date())) + 1) % 24);
 		prefs.edit().putString("lastID", "0").putString("starttime", outside).putString("endtime", outside).commit();

@@ -70,9 +70,28 @@ public class SubscriptionShakePayTest {
 			TestSupport.idleUntil(() -> icon.getDrawable() != null, "the site icon");
 			assertEquals(getString(R.string.more), ((TextView) rows.getView(3, null, manage.listView).findViewById(R.id.title)).getText().toString());
 			// "More" appends page 2, which holds the site that page 1 lacks, and no more row.
-			rows.getView(3, null, manage.listView).performClick();
+			View more = rows.getView(3, null, manage.listView);
+			more.performClick();
 			TestSupport.idleUntil(() -> "Member club".equals(((TextView) row(manage, 3).findViewById(R.id.title)).getText().toString()), "page 2");
 			assertEquals(4, rows.getCount());
+			// the load-more row's view, recycled for the site, shows its icon and button again
+			View recycled = rows.getView(3, more, manage.listView);
+			assertEquals(View.VISIBLE, recycled.findViewById(R.id.icon).getVisibility());
+			assertEquals(View.VISIBLE, recycled.findViewById(R.id.content_list_adapter_0a5).getVisibility());
+		} finally {
+			ZidRoutes.pageSize = 20;
+		}
+	}
+
+	@Test
+	public void anEmptyLaterPageDropsTheMoreRow() {
+		ZidRoutes.pageSize = 3;
+		try {
+			ZIDManage manage = list();
+			ZidRoutes.pageSize = 20; // the server's list has shrunk to one page meanwhile
+			row(manage, 3).performClick();
+			TestSupport.idleUntil(() -> manage.listView.getAdapter().getCount() == 3, "the more row gone");
+			assertEquals(3, manage.listView.getCount());
 		} finally {
 			ZidRoutes.pageSize = 20;
 		}
@@ -92,6 +111,21 @@ public class SubscriptionShakePayTest {
 		assertEquals("Add", button(list(), 0).getText().toString());
 		manage.finish();
 		assertEquals(8, shadowOf(manage).getResultCode());
+	}
+
+	@Test
+	public void aRefusedToggleKeepsTheSite() throws Exception {
+		get("/content/ZIDAdd.aspx?ZID=3&BeforeZID=0&AfterZID=0&LoginStr=" + AppConfig.loginStr);
+		ZIDManage manage = list();
+		AppConfig.loginStr = ""; // logged out meanwhile: the server refuses both
+		Button add = button(manage, 0);
+		add.performClick();
+		assertEquals("Log in to choose your sites", ShadowToast.getTextOfLatestToast());
+		assertEquals("Add", add.getText().toString());
+		Button remove = button(manage, 2);
+		remove.performClick();
+		assertEquals("Remove", remove.getText().toString());
+		assertTrue(!manage.changed);
 	}
 
 	@Test
