@@ -167,8 +167,10 @@ public final class FullListAdapter
         	}
 			// Every card row, including a recycled one, gets a new touch listener and the
 			// maskLightAlpha background.
-			view.setOnTouchListener(new CardTouchListener(this));
-			view.setBackgroundColor(view.getResources().getColor(R.color.maskLightAlpha));
+			if (cardShown) {
+				view.setOnTouchListener(new CardTouchListener(this));
+				view.setBackgroundColor(view.getResources().getColor(R.color.maskLightAlpha));
+			}
         } else {
         	view = convertView;
         }
@@ -212,8 +214,8 @@ public final class FullListAdapter
             } else {
 				view.findViewById(R.id.categoryDetail).setVisibility(View.GONE);
             }
-            // Counts visible actions. More than two shows a chooser button, exactly one shows a
-            // direct button, and zero or two hide it.
+            // Counts visible actions. Two or more show a chooser button, exactly one shows a
+            // direct button, and zero hides it.
             int j = 0;
             for(int k = 0; k < listdata.actions.size(); k++)
             {
@@ -222,7 +224,7 @@ public final class FullListAdapter
             }
 
             Button actionButton = (Button)view.findViewById(R.id.categoryActionButton);
-			if(j > 2) {
+			if(j > 1) {
 				actionButton.setVisibility(View.VISIBLE);
 				actionButton.setOnClickListener(new MoreActionClickListener(this, listdata));
 			} else if(j == 1) {

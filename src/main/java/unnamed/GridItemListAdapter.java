@@ -74,11 +74,13 @@ public final class GridItemListAdapter extends BaseAdapter {
 		}else{
 			holder.text.setTextColor(activity.getResources().getColor(2131230760));
 		}
-		// Only types 10 and 11 set an icon. Other types leave the icon view as it is.
+		// Only types 10 and 11 have an icon. Other types clear a recycled row's icon.
 		if (item.type == 10){
 			holder.icon.setImageResource(R.drawable.icon_consult);
 		}else if (item.type == 11){
 			holder.icon.setImageResource(R.drawable.icon_information);
+		}else{
+			holder.icon.setImageDrawable(null);
 		}
 		holder.text.setText(item.title);
 		// A new listener on each bind ties the click to this position's item.

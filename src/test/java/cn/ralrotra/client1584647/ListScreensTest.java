@@ -106,6 +106,10 @@ public class ListScreensTest {
 		TestSupport.idleUntil(() -> list.getCount() == 7, "page 2");
 		list.getAdapter().getView(4, null, list).findViewById(R.id.categoryActionButton).performClick();
 		assertEquals(CListGridImgTxtActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		// two actions: the chooser; a type-1 card is a full row
+		list.getAdapter().getView(5, null, list).findViewById(R.id.categoryActionButton).performClick();
+		assertEquals(2, dialog().getListView().getCount());
+		assertEquals("Kitchen corner 3", text(list.getAdapter().getView(6, null, list), R.id.categoryTitle));
 		// More than two actions: a chooser; one: the action opens, and code 402 also removes the row.
 		list.getAdapter().getView(1, null, list).findViewById(R.id.categoryActionButton).performClick();
 		assertEquals(3, dialog().getListView().getCount());

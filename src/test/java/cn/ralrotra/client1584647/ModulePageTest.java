@@ -15,7 +15,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.webkit.WebViewClient;
 
+import android.graphics.drawable.ColorDrawable;
+
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -48,6 +55,11 @@ public class ModulePageTest {
 		AdapterView<?> dots = (AdapterView<?>) modules.getChildAt(2).findViewById(R.id.gallery_mgallery);
 		assertEquals(3, dots.getCount());
 		assertEquals(View.VISIBLE, modules.getChildAt(2).findViewById(R.id.poinpageview).getVisibility());
+		// striped rows (bgStyle 8): a row recycled for the other parity takes that parity's stripe
+		ListView nav = (ListView) modules.getChildAt(4).findViewById(R.id.list_mlist);
+		View even = nav.getAdapter().getView(0, null, nav);
+		int odd = ((ColorDrawable) nav.getAdapter().getView(1, null, nav).getBackground()).getColor();
+		assertEquals(odd, ((ColorDrawable) nav.getAdapter().getView(1, even, nav).getBackground()).getColor());
 	}
 
 	@Test
@@ -85,17 +97,42 @@ public class ModulePageTest {
 		TestSupport.idleUntil(() -> dialog.image.getDrawable() != null, "the picture");
 	}
 
+	/** The live carousel threads that the page started. */
+	private static Set<Thread> carousels(Set<Thread> before) {
+		Set<Thread> live = new HashSet<Thread>();
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().equals("carousel") && t.isAlive() && !before.contains(t))
+				live.add(t);
+		return live;
+	}
+
+	private static void ended(Set<Thread> threads) throws InterruptedException {
+		for (Thread t : threads) {
+			t.join(2000);
+			assertFalse(t.isAlive());
+		}
+	}
+
 	@Test
-	public void reloadIntentReloadsMain() {
+	public void reloadIntentReloadsMainAndClosingEndsTheCarousels() throws Exception {
 		TestSupport.server();
-		main m = TestSupport.launch(main.class, null);
+		Set<Thread> before = carousels(new HashSet<Thread>());
+		ActivityController<main> screen = Robolectric.buildActivity(main.class).setup();
+		main m = screen.get();
 		final ViewGroup modules = home(m);
 		final int count = modules.getChildCount();
+		Set<Thread> first = carousels(before);
+		assertEquals(2, first.size());
 		Intent reload = new Intent(m, main.class);
 		reload.putExtra("RELOAD", true);
 		m.onNewIntent(reload);
 		assertEquals(0, modules.getChildCount());
+		ended(first);
 		TestSupport.idleUntil(() -> modules.getChildCount() == count, "the reloaded page");
+		Set<Thread> second = carousels(before);
+		assertEquals(2, second.size());
+		screen.pause().stop().destroy();
+		ended(second);
 	}
 
 	@Test

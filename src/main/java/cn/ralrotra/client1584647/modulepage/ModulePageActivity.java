@@ -402,6 +402,12 @@ public class ModulePageActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		modulePageLayout.stopCarousels();
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 
@@ -435,6 +441,7 @@ public class ModulePageActivity extends BaseActivity {
 
 			// Old modules are cleared first, because addModules adds onto whatever the layout
 			// already holds.
+			modulePageLayout.stopCarousels();
 			modulePageLayout.removeAllViews();
 			new Thread(loadContent).start();
 		}

@@ -9,7 +9,7 @@ class ModulePageLayout$2
 {
 
 	/**
-	 * Runs forever on its own thread. Every 3 seconds it steps the gallery one item and reverses
+	 * Runs on its own thread until interrupted. Every 3 seconds it steps the gallery one item and reverses
 	 * direction at either end, so it bounces back and forth instead of wrapping.
 	 */
 	public void run()
@@ -22,7 +22,8 @@ class ModulePageLayout$2
 			}
 			catch(InterruptedException interruptedexception)
 			{
-				interruptedexception.printStackTrace();
+				// the page has stopped its carousels
+				return;
 			}
 			if(carouselsAuto.flag)
 			{

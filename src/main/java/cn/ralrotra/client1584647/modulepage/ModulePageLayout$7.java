@@ -26,7 +26,8 @@ class ModulePageLayout$7
 			}
 			catch(InterruptedException interruptedexception)
 			{
-				interruptedexception.printStackTrace();
+				// the page has stopped its carousels
+				return;
 			}
 			// The end test uses the position read before stepping. Each end therefore gets one
 			// idle tick: previous() at 0 does nothing before the direction flips.

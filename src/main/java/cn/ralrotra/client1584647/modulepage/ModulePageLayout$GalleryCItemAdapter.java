@@ -106,15 +106,15 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 		{
 			imageurl = feeditem.image;
 		}
-		// An empty URL skips loading, so a recycled row may keep showing the previous item's
-		// picture.
+		// An empty URL skips loading and clears a recycled row's picture.
 		if(!imageurl.equals(""))
 		{
 			imageurl = Dialogs.buildImageUrl(context, imageurl,
 					imageWidth, imageHeight);
 			layout.imageDownloader.download(context, imageurl,
 					viewholder.image, layout.graybmp, 0, 0, null, 0);
-		}
+		} else
+			viewholder.image.setImageDrawable(null);
 		// Titles are filled only for the normal and auto types with text enabled. An empty title
 		// hides the view.
 		if(galleryType <= 1 && !moduleStyle.hideText)

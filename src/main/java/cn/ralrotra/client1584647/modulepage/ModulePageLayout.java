@@ -199,13 +199,24 @@ public class ModulePageLayout extends LinearLayout {
 		addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
+	/** The carousel threads of the modules shown; stopCarousels() ends them. */
+	private final ArrayList<Thread> carousels = new ArrayList<Thread>();
+
 	/**
-	 * The carousel steppers never end, so they must not keep the process alive.
+	 * The carousel steppers run until the page stops them, and must not keep the process alive.
 	 */
-	private static void startCarousel(Runnable stepper) {
-		Thread thread = new Thread(stepper);
+	private void startCarousel(Runnable stepper) {
+		Thread thread = new Thread(stepper, "carousel");
 		thread.setDaemon(true);
 		thread.start();
+		carousels.add(thread);
+	}
+
+	/** Ends the carousel threads; the page calls it when its modules go (reload or close). */
+	void stopCarousels() {
+		for (Thread thread : carousels)
+			thread.interrupt();
+		carousels.clear();
 	}
 
 	private void showImage(ImageView image, FeedItem item) {

@@ -72,8 +72,8 @@ class TxtImageCItemAdapter extends BaseAdapter {
     }
 
     /**
-     * Background, text colour and divider are set only when a new row is inflated. Image, text and
-     * listeners are rebound on every call.
+     * Background, text colour and divider are set only when a new row is inflated. Stripes, image,
+     * text and listeners are rebound on every call.
      */
     public View getView(final int position, View convertView, ViewGroup viewgroup) {
         final FeedItem item = (FeedItem) mData.get(position);
@@ -93,21 +93,6 @@ class TxtImageCItemAdapter extends BaseAdapter {
             holder.summary = (TextView) itemView.findViewById(R.id.textimgc_summary);
             // The value returned by setBGColor is used as the colour for all three text views.
             int i = layout.setBGColor(itemView, moduleStyle.bgStyle);
-            // Styles up to 7 are handled by setBGColor alone. Styles 8 and 9 add alternating
-            // stripe colours.
-            if (moduleStyle.bgStyle <= 7) ;
-            else if (moduleStyle.bgStyle == 8) {
-                // Even positions get the even stripe colour and odd positions the odd one.
-                if (position % 2 == 0)
-                    itemView.setBackgroundColor(layout.colorSchema.stripeEven8);
-                else
-                    itemView.setBackgroundColor(layout.colorSchema.stripeOdd8);
-            } else if (moduleStyle.bgStyle == 9) {
-                if (position % 2 == 0)
-                    itemView.setBackgroundColor(layout.colorSchema.stripeEven9);
-                else
-                    itemView.setBackgroundColor(layout.colorSchema.stripeOdd9);
-            }
             holder.title.setTextColor(i);
             holder.summary.setTextColor(i);
             holder.adddate.setTextColor(i);
@@ -124,6 +109,21 @@ class TxtImageCItemAdapter extends BaseAdapter {
             }
             // The tag is set last, so only fully configured rows are ever treated as recyclable.
             itemView.setTag(holder);
+        }
+        // Styles up to 7 are handled by setBGColor alone. Styles 8 and 9 add alternating
+        // stripe colours.
+        if (moduleStyle.bgStyle <= 7) ;
+        else if (moduleStyle.bgStyle == 8) {
+            // Even positions get the even stripe colour and odd positions the odd one.
+            if (position % 2 == 0)
+                itemView.setBackgroundColor(layout.colorSchema.stripeEven8);
+            else
+                itemView.setBackgroundColor(layout.colorSchema.stripeOdd8);
+        } else if (moduleStyle.bgStyle == 9) {
+            if (position % 2 == 0)
+                itemView.setBackgroundColor(layout.colorSchema.stripeEven9);
+            else
+                itemView.setBackgroundColor(layout.colorSchema.stripeOdd9);
         }
         // The arrow is hidden (8 is GONE) on every bind.
         itemView.findViewById(R.id.textimgc_arrow).setVisibility(8);
