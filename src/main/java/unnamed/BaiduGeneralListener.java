@@ -20,7 +20,8 @@ public final class BaiduGeneralListener implements MKGeneralListener
 	public final void onGetPermissionState(int iError)
 	{
 		Dialogs.log("MyGeneralListener", "onGetPermissionState error is " + iError);
-		if(iError == 0)
+		// 0 is a granted permission; any other code is a refusal
+		if(iError != 0)
 		{
 			Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165356), Toast.LENGTH_LONG).show();
 			MyApplication.instance.mapAuthorized = false;

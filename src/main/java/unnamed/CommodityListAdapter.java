@@ -71,9 +71,13 @@ public final class CommodityListAdapter extends BaseAdapter {
 			activity.imageDownload.download(context, Dialogs.buildImageUrl(
 					context, item.imageUrl, iconSizeNormal, iconSizeNormal),
 					holder.icon, activity.graybmp, 0, 0, null, 0);
+		} else {
+			holder.icon.setImageDrawable(null);
 		}
 		if (!item.title.equals("")) {
 			holder.title.setText(item.title);
+		} else {
+			holder.title.setText("");
 		}
 		// A new listener is bound on every call so a recycled row clicks through to its current
 		// item.

@@ -37,9 +37,12 @@ public final class LayoutSwipeListener  extends GestureDetector.SimpleOnGestureL
         {
             return false;
         }
-        if (!LayoutRelative.isTouchDown(layout) && LayoutRelative.getSlideListener(layout) != null)
+        // With no touch-down recorded (the slide became possible after the finger went down), a
+        // rightward, nearly horizontal scroll runs the slide listener here.
+        if (!LayoutRelative.isTouchDown(layout) && LayoutRelative.getSlideListener(layout) != null
+                && e1.getX() - e2.getX() < 0.0F && Math.abs(e1.getY() - e2.getY()) < 6F)
         {
-        	LayoutRelative.getSlideListener(layout);
+        	LayoutRelative.getSlideListener(layout).run();
         }
         // a rightward, nearly horizontal scroll
         return (e1.getX() - e2.getX() < 0.0F) && Math.abs(e1.getY() - e2.getY()) < 6F;

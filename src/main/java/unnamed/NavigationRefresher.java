@@ -29,7 +29,7 @@ final class NavigationRefresher implements Runnable {
         if (!client.owner.activity.innerMode) {
             client.owner.activity.menuBar.setlistAdapter(client.owner.activity,
                     null);
-            // A null or empty title keeps the previous text.
+            // A null or empty title keeps the previous text, here and in inner mode.
             if (client.owner.activity.title != null)
                 if (!client.owner.activity.title.equals(""))
                     client.owner.activity.titleText.setText(Html
@@ -37,8 +37,10 @@ final class NavigationRefresher implements Runnable {
         } else {
             ContentActivityGroup.menuBar.setlistAdapter(client.owner.activity,
                     null);
-            ContentActivityGroup.groupTitleText.setText(Html
-                    .fromHtml(client.owner.activity.title));
+            if (client.owner.activity.title != null)
+                if (!client.owner.activity.title.equals(""))
+                    ContentActivityGroup.groupTitleText.setText(Html
+                            .fromHtml(client.owner.activity.title));
         }
     }
 }

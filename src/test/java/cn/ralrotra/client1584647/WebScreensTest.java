@@ -125,6 +125,33 @@ public class WebScreensTest {
 	}
 
 	@Test
+	public void aRightSwipeClosesTheScreen() {
+		WebActivity w = TestSupport.launch(WebActivity.class, TestSupport.actionIntent(action(207, 0, PAGE + "home")));
+		// the events as the screen's view sees them while the page under the finger takes the gesture
+		w.mainview.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+		w.mainview.setTouchable(true); // as the page allows it once the finger moves right at its left edge
+		w.mainview.onInterceptTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 80, 101, 0));
+		assertTrue(w.isFinishing());
+	}
+
+	@Test
+	public void webPageAsATabPutsItsTitleIntoTheGroup() {
+		unnamed.ZidList site = new unnamed.ZidList();
+		site.title = "Site";
+		site.actions.add(action(207, 0, PAGE + "home"));
+		TestSupport.allowActivityGroup();
+		ContentActivityGroup group = TestSupport.launch(ContentActivityGroup.class,
+				new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContentActivityGroup.class).putExtra("zidinfo", site));
+		WebActivity w = (WebActivity) group.getLocalActivityManager().getCurrentActivity();
+		// finished before the page reports a title: the group keeps its title
+		shadowOf(w.webView).getWebViewClient().onPageFinished(new WebView(w), PAGE + "home");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Site", ContentActivityGroup.groupTitleText.getText().toString());
+		loaded(w.webView, PAGE + "home");
+		TestSupport.idleUntil(() -> w.webView.getTitle().equals(ContentActivityGroup.groupTitleText.getText().toString()), "the page's title");
+	}
+
+	@Test
 	public void htmlMode() {
 		HtmlModeActivity h = TestSupport.launch(HtmlModeActivity.class, TestSupport.actionIntent(action(307, 307, "")));
 		String start = shadowOf(h.webView).getLastLoadedUrl();
