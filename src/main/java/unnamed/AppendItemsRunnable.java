@@ -30,7 +30,7 @@ public final void run()
 	    }      
 	    // An empty page leaves the list unchanged apart from the removed load-more row, which the
 	    // adapter is told of.
-	    if (this.loader.manager.result.items.size() == 0 && this.loader.manager.listView.getAdapter() != null)
+	    if (this.loader.manager.result.items.size() == 0 && this.loader.manager.pageIndex > 1)
 	    	((ContentListAdapter)this.loader.manager.listView.getAdapter()).notifyDataSetChanged();
 	    if (this.loader.manager.result.items.size() > 0)
 	    {

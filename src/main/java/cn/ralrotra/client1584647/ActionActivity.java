@@ -209,7 +209,10 @@ public class ActionActivity extends BaseActivity {
 		}
 	}
 
-	/** A form POST (application/x-www-form-urlencoded); the answer's body. Passwords go in its body, never in a URL. */
+	/**
+	 * A form POST (application/x-www-form-urlencoded); the answer's body. The account tasks send
+	 * passwords through it, so that no password stands in a URL.
+	 */
 	public static String post(String url, String body) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		try {
