@@ -218,8 +218,7 @@ public class ModulePageActivity extends BaseActivity {
 										scrollView.setBackgroundColor(modulePage.backgroundColor);
 
 									if (modulePage.backgroundUrl != null && !modulePage.backgroundUrl.equals("")) {
-										BackgroundLoader dl = new BackgroundLoader(ModulePageActivity.this, scrollView, modulePage.backgroundUrl);
-										dl.execute();
+										new BackgroundLoader(ModulePageActivity.this, scrollView, modulePage.backgroundUrl).execute();
 									}
 
 									modulePageLayout.addModules(modulePage);
@@ -331,7 +330,7 @@ public class ModulePageActivity extends BaseActivity {
 			public void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 				new AlertDialog.Builder(ModulePageActivity.this).setIcon(R.drawable.nowifi).setTitle(R.string.alert).setMessage(R.string.error_url_selection).setPositiveButton(R.string.button_confirm, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
-						Intent intent = new Intent("android.intent.action.VIEW");
+						Intent intent = new Intent(Intent.ACTION_VIEW);
 						intent.setData(Uri.parse(url));
 						startActivity(intent);
 					}
@@ -467,17 +466,17 @@ public class ModulePageActivity extends BaseActivity {
 				finish();
 				break;
 			case 7:
-				Intent mainIntent5 = new Intent(this, main.class);
-				mainIntent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				mainIntent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				startActivity(mainIntent5);
+				Intent mainIntent = new Intent(this, main.class);
+				mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(mainIntent);
 				break;
 			case 8:
-				Intent mainIntent6 = new Intent(this, main.class);
-				mainIntent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				mainIntent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				mainIntent6.putExtra("RELOAD", true);
-				startActivity(mainIntent6);
+				Intent reloadIntent = new Intent(this, main.class);
+				reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				reloadIntent.putExtra("RELOAD", true);
+				startActivity(reloadIntent);
 				break;
 			}
 			break;

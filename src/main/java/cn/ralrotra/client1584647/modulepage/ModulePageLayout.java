@@ -54,40 +54,40 @@ public class ModulePageLayout extends LinearLayout {
 			ArrayList items = module.items;
 			switch (module.type) {
 			case 1: {
-				ModulePageLayout$CarouselsAuto view = new ModulePageLayout$CarouselsAuto(this, context);
-				view.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style));
-				view.gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
-				startCarousel(new ModulePageLayout$2(this, view, items, style));
+				CarouselsAuto view = new CarouselsAuto(this, context);
+				view.gallery.setAdapter(new GalleryCItemAdapter(this, context, items, GalleryCItemAdapter.GALLERYTYPE_AUTO, style));
+				view.gallery.setOnItemClickListener(new GalleryItemClick(this, items));
+				startCarousel(new CarouselsAutoStepper(this, view, items, style));
 				addModule(view, style);
 				break;
 			}
 			case 2: {
-				ModulePageLayout$CarouselsManual view = new ModulePageLayout$CarouselsManual(this, context);
-				view.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
-				view.gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
+				CarouselsManual view = new CarouselsManual(this, context);
+				view.gallery.setAdapter(new GalleryCItemAdapter(this, context, items, GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
+				view.gallery.setOnItemClickListener(new GalleryItemClick(this, items));
 				addModule(view, style);
 				break;
 			}
 			case 3: {
-				ModulePageLayout$SingleCarousels_Dot view = new ModulePageLayout$SingleCarousels_Dot(this, context);
-				view.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, style));
+				SingleCarousels_Dot view = new SingleCarousels_Dot(this, context);
+				view.gallery.setAdapter(new GalleryCItemAdapter(this, context, items, GalleryCItemAdapter.GALLERYTYPE_DOT, style));
 				view.pageView.setPageCount(items.size());
-				view.gallery.setOnItemSelectedListener(new ModulePageLayout$5(this, view));
-				view.gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
-				startCarousel(new ModulePageLayout$7(this, view, items));
+				view.gallery.setOnItemSelectedListener(new SingleCarouselsDotSelected(this, view));
+				view.gallery.setOnItemClickListener(new GalleryItemClick(this, items));
+				startCarousel(new SingleCarouselsDotStepper(this, view, items));
 				addModule(view, style);
 				break;
 			}
 			case 4: {
-				ModulePageLayout$Channelnavigate_H view = new ModulePageLayout$Channelnavigate_H(this, context);
+				Channelnavigate_H view = new Channelnavigate_H(this, context);
 				view.grid.setNumColumns(style.columns > 0 ? style.columns : items.size());
-				view.grid.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
-				view.grid.setOnItemClickListener(new ModulePageLayout$6(this, items));
+				view.grid.setAdapter(new GalleryCItemAdapter(this, context, items, GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
+				view.grid.setOnItemClickListener(new GalleryItemClick(this, items));
 				addModule(view, style);
 				break;
 			}
 			case 5: {
-				ModulePageLayout$Channelnavigate_V view = new ModulePageLayout$Channelnavigate_V(this, context);
+				Channelnavigate_V view = new Channelnavigate_V(this, context);
 				view.list.setAdapter(new TxtImageCItemAdapter(this, context, items, style));
 				addModule(view, style);
 				break;
@@ -95,43 +95,43 @@ public class ModulePageLayout extends LinearLayout {
 			case 6:
 				for (int i = 0; i < items.size(); i++) {
 					FeedItem item = (FeedItem) items.get(i);
-					ModulePageLayout$ImageLink view = new ModulePageLayout$ImageLink(this, context);
+					ImageLink view = new ImageLink(this, context);
 					showImage(view.image, item);
-					view.image.setOnClickListener(new ModulePageLayout$3(this, item));
+					view.image.setOnClickListener(new ImageLinkClick(this, item));
 					addModule(view, style);
 				}
 				break;
 			case 7:
 				for (int i = 0; i < items.size(); i++) {
 					FeedItem item = (FeedItem) items.get(i);
-					ModulePageLayout$ImageTitle view = new ModulePageLayout$ImageTitle(this, context);
+					ImageTitle view = new ImageTitle(this, context);
 					showImage(view.image, item);
-					view.image.setOnClickListener(new ModulePageLayout$8(this, item));
+					view.image.setOnClickListener(new ImageTitleClick(this, item));
 					addModule(view, style);
 				}
 				break;
 			case 8:
 			case 14: {
-				ModulePageLayout$ImagetxtSummary view = new ModulePageLayout$ImagetxtSummary(this, context);
+				ImagetxtSummary view = new ImagetxtSummary(this, context);
 				view.list.setAdapter(new TxtImageCItemAdapter(this, context, items, style));
 				addModule(view, style);
 				break;
 			}
 			case 9: {
-				ModulePageLayout$Jigsaw view = new ModulePageLayout$Jigsaw(this, context, module.layout.equals("") ? "module_jigsaw" : module.layout);
+				Jigsaw view = new Jigsaw(this, context, module.layout.equals("") ? "module_jigsaw" : module.layout);
 				ArrayList images = new ArrayList();
 				findImages(view, images);
 				for (int i = 0; i < images.size() && i < items.size(); i++) {
 					FeedItem item = (FeedItem) items.get(i);
 					showImage((ImageView) images.get(i), item);
-					((ImageView) images.get(i)).setOnClickListener(new ModulePageLayout$9(this, item));
+					((ImageView) images.get(i)).setOnClickListener(new ModuleItemClick(this, item));
 				}
 				addModule(view, style);
 				break;
 			}
 			case 10: {
-				ModulePageLayout$Search view = new ModulePageLayout$Search(this, context);
-				view.button.setOnClickListener(new ModulePageLayout$4(this, view, style));
+				Search view = new Search(this, context);
+				view.button.setOnClickListener(new SearchClick(this, view, style));
 				addModule(view, style);
 				break;
 			}
@@ -144,9 +144,9 @@ public class ModulePageLayout extends LinearLayout {
 						row = new LinearLayout(context);
 						addModule(row, style);
 					}
-					ModulePageLayout$TextLabel view = new ModulePageLayout$TextLabel(this, context, style, false);
+					TextLabel view = new TextLabel(this, context, style, false);
 					view.text.setText(Html.fromHtml(item.title));
-					view.text.setOnClickListener(new ModulePageLayout$9(this, item));
+					view.text.setOnClickListener(new ModuleItemClick(this, item));
 					row.addView(view);
 				}
 				break;
@@ -154,9 +154,9 @@ public class ModulePageLayout extends LinearLayout {
 			case 12:
 				for (int i = 0; i < items.size(); i++) {
 					FeedItem item = (FeedItem) items.get(i);
-					ModulePageLayout$TextLink view = new ModulePageLayout$TextLink(this, context);
+					TextLink view = new TextLink(this, context);
 					view.text.setText(Html.fromHtml(item.title));
-					view.text.setOnClickListener(new ModulePageLayout$9(this, item));
+					view.text.setOnClickListener(new ModuleItemClick(this, item));
 					addModule(view, style);
 				}
 				break;
@@ -165,7 +165,7 @@ public class ModulePageLayout extends LinearLayout {
 					FeedItem item = (FeedItem) items.get(i);
 					TextTitle view = new TextTitle(this, context);
 					view.text.setText(Html.fromHtml(item.title));
-					view.text.setOnClickListener(new ModulePageLayout$9(this, item));
+					view.text.setOnClickListener(new ModuleItemClick(this, item));
 					addModule(view, style);
 				}
 				break;

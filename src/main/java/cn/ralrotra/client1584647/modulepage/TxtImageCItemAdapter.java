@@ -43,7 +43,7 @@ class TxtImageCItemAdapter extends BaseAdapter {
         layout = layout1;
         mData = arraylist;
         context = context1;
-        mInflater = (LayoutInflater) context1.getSystemService("layout_inflater");
+        mInflater = (LayoutInflater) context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         moduleStyle = modulestyle;
         // Uses the same dp sizes that getView applies to the image view's layout params.
         switch (modulestyle.styleType) {
@@ -68,7 +68,7 @@ class TxtImageCItemAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
@@ -92,19 +92,19 @@ class TxtImageCItemAdapter extends BaseAdapter {
             holder.adddate = (TextView) itemView.findViewById(R.id.textimgc_adddate);
             holder.summary = (TextView) itemView.findViewById(R.id.textimgc_summary);
             // The value returned by setBGColor is used as the colour for all three text views.
-            int i = layout.setBGColor(itemView, moduleStyle.bgStyle);
-            holder.title.setTextColor(i);
-            holder.summary.setTextColor(i);
-            holder.adddate.setTextColor(i);
+            int textColor = layout.setBGColor(itemView, moduleStyle.bgStyle);
+            holder.title.setTextColor(textColor);
+            holder.summary.setTextColor(textColor);
+            holder.adddate.setTextColor(textColor);
             // With dividerStyle 0 the divider view keeps its inflated state. Style 1 is
             // highlighted, and any other nonzero style uses the normal colour.
             if (moduleStyle.dividerStyle != 0) {
-                holder.view = itemView.findViewById(R.id.textimgc_view);
-                holder.view.setVisibility(0);
+                holder.divider = itemView.findViewById(R.id.textimgc_view);
+                holder.divider.setVisibility(View.VISIBLE);
                 if (moduleStyle.dividerStyle == 1) {
-                    holder.view.setBackgroundColor(layout.colorSchema.dividerHighlight);
+                    holder.divider.setBackgroundColor(layout.colorSchema.dividerHighlight);
                 } else {
-                    holder.view.setBackgroundColor(layout.colorSchema.dividerNormal);
+                    holder.divider.setBackgroundColor(layout.colorSchema.dividerNormal);
                 }
             }
             // The tag is set last, so only fully configured rows are ever treated as recyclable.
@@ -125,13 +125,13 @@ class TxtImageCItemAdapter extends BaseAdapter {
             else
                 itemView.setBackgroundColor(layout.colorSchema.stripeOdd9);
         }
-        // The arrow is hidden (8 is GONE) on every bind.
-        itemView.findViewById(R.id.textimgc_arrow).setVisibility(8);
+        // The arrow is hidden on every bind.
+        itemView.findViewById(R.id.textimgc_arrow).setVisibility(View.GONE);
         // image is dereferenced without a null check. An empty string hides the image view.
         if (item.image.equals("")) {
-            holder.imgview.setVisibility(8);
+            holder.imgview.setVisibility(View.GONE);
         } else {
-            holder.imgview.setVisibility(0);
+            holder.imgview.setVisibility(View.VISIBLE);
             // The view is sized per bind because recycled rows keep their earlier layout params.
             switch (moduleStyle.styleType) {
                 case 1:
@@ -150,22 +150,22 @@ class TxtImageCItemAdapter extends BaseAdapter {
             // The image is fetched with the constructor's imageWidth passed to the URL resolver.
             layout.imageDownloader.download(context, Dialogs.squareUrl(context, item.image, imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
         }
-        holder.title.setVisibility(0);
+        holder.title.setVisibility(View.VISIBLE);
         holder.title.setText(Html.fromHtml(item.title));
         // A null or empty summary hides the summary view and gives the title at least two lines.
         if (item.summary == null || item.summary.equals("")) {
             holder.title.setMinLines(2);
-            holder.summary.setVisibility(8);
+            holder.summary.setVisibility(View.GONE);
         } else {
             holder.summary.setText(Html.fromHtml(item.summary));
-            holder.summary.setVisibility(0);
+            holder.summary.setVisibility(View.VISIBLE);
         }
         // A null or empty date hides the date view.
         if (item.date == null || item.date.equals("")) {
-            holder.adddate.setVisibility(8);
+            holder.adddate.setVisibility(View.GONE);
         } else {
             holder.adddate.setText(Html.fromHtml(item.date));
-            holder.adddate.setVisibility(0);
+            holder.adddate.setVisibility(View.VISIBLE);
         }
         itemView.setClickable(true);
         // Gives touch feedback: the row shows the selected colour while pressed, then its style
@@ -173,11 +173,10 @@ class TxtImageCItemAdapter extends BaseAdapter {
         itemView.setOnTouchListener(new View.OnTouchListener() {
 
             public boolean onTouch(View view, MotionEvent motionevent) {
-                // 0 is ACTION_DOWN. Every later action except ACTION_MOVE (2) restores the
-                // background.
-                if (motionevent.getAction() == 0) {
+                // Every action after ACTION_DOWN except ACTION_MOVE restores the background.
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.selected));
-                } else if (motionevent.getAction() != 2) {
+                } else if (motionevent.getAction() != MotionEvent.ACTION_MOVE) {
                     if (moduleStyle.bgStyle != 0) {
                         view.setBackgroundColor(view.getResources().getColor(R.color.background));
                     }

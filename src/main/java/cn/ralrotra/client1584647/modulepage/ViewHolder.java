@@ -12,7 +12,7 @@ class ViewHolder {
     ImageView imgview;
     TextView summary;
     TextView title;
-    View view;
+    View divider;
     final TxtImageCItemAdapter adapter;
 
     ViewHolder(TxtImageCItemAdapter adapter) {

@@ -36,7 +36,7 @@ class WeiboWallAdapter extends BaseAdapter {
         layout = layout1;
         mData = arraylist;
         context = context1;
-        mInflater = (LayoutInflater) context1.getSystemService("layout_inflater");
+        mInflater = (LayoutInflater) context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         moduleStyle = modulestyle;
         imageWidth = DensityUtil.dipToPx(context, 64F);
     }
@@ -50,7 +50,7 @@ class WeiboWallAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public int getViewTypeCount() {
@@ -93,16 +93,16 @@ class WeiboWallAdapter extends BaseAdapter {
                 holder.ForwardNumber.setText(item.source.post.forwardCount);
                 showImage(holder.Avatar, item.source.author.id);
                 holder.Avatar.setOnClickListener(new WeiboWallAuthorPictureClick(this, item));
-                holder.Picture.setVisibility(showImage(holder.Picture, item.source.post.pictureId) ? 0 : 8);
+                holder.Picture.setVisibility(showImage(holder.Picture, item.source.post.pictureId) ? View.VISIBLE : View.GONE);
                 holder.Picture.setOnClickListener(new WeiboWallPictureClick(this, item));
                 if (item.source.post.reTweet != null) {
-                    holder.reTweetlayout.setVisibility(0);
+                    holder.reTweetlayout.setVisibility(View.VISIBLE);
                     holder.reTweetName.setText(Html.fromHtml(item.source.post.reTweet.name));
                     holder.reTweetContent.setText(Html.fromHtml(item.source.post.reTweet.content));
-                    holder.reTweetPicture.setVisibility(showImage(holder.reTweetPicture, item.source.post.reTweet.imageId) ? 0 : 8);
+                    holder.reTweetPicture.setVisibility(showImage(holder.reTweetPicture, item.source.post.reTweet.imageId) ? View.VISIBLE : View.GONE);
                     holder.reTweetPicture.setOnClickListener(new WeiboWallRetweetPictureClick(this, item));
                 } else {
-                    holder.reTweetlayout.setVisibility(8);
+                    holder.reTweetlayout.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -120,7 +120,7 @@ class WeiboWallAdapter extends BaseAdapter {
                 }
                 holder.title.setText(Html.fromHtml(item.title));
                 holder.summary.setText(Html.fromHtml(item.summary));
-                holder.image.setVisibility(showImage(holder.image, item.image) ? 0 : 8);
+                holder.image.setVisibility(showImage(holder.image, item.image) ? View.VISIBLE : View.GONE);
                 break;
             }
             case 3: {
@@ -139,7 +139,7 @@ class WeiboWallAdapter extends BaseAdapter {
                 holder.title.setText(Html.fromHtml(item.title));
                 holder.content.setText(Html.fromHtml(item.summary));
                 holder.date.setText(item.date);
-                holder.image.setVisibility(showImage(holder.image, item.image) ? 0 : 8);
+                holder.image.setVisibility(showImage(holder.image, item.image) ? View.VISIBLE : View.GONE);
                 break;
             }
             default: {
@@ -154,7 +154,7 @@ class WeiboWallAdapter extends BaseAdapter {
                     holder = (DefaultViewHolder) itemView.getTag();
                 }
                 holder.title.setText(Html.fromHtml(item.title));
-                holder.image.setVisibility(showImage(holder.image, item.image) ? 0 : 8);
+                holder.image.setVisibility(showImage(holder.image, item.image) ? View.VISIBLE : View.GONE);
                 break;
             }
         }

@@ -1,6 +1,5 @@
 package cn.ralrotra.client1584647.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +22,7 @@ class WeiboWallItemClick implements View.OnClickListener {
         item = _item;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (item.actions != null && item.actions.size() > 0) {
             // The first action flagged selected is chosen; if none is flagged, the first action is
             // used.
@@ -42,7 +41,7 @@ class WeiboWallItemClick implements View.OnClickListener {
                 intent.putExtra("mitem", item);
                 adapter.context.startActivity(intent);
             } else if (item.actions.size() == 1 && action != null) {
-                ActionLauncher.launch((Context) adapter.context, action);
+                ActionLauncher.launch(adapter.context, action);
             }
         }
     }

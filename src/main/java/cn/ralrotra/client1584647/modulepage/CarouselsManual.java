@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import cn.ralrotra.client1584647.component.MyGallery;
 
-class ModulePageLayout$CarouselsManual extends LinearLayout
+class CarouselsManual extends LinearLayout
 {
 
-	public ModulePageLayout$CarouselsManual(ModulePageLayout modulepagelayout,
+	public CarouselsManual(ModulePageLayout modulepagelayout,
 			Context context)
 	{
 		super(context);

@@ -1,6 +1,5 @@
 package cn.ralrotra.client1584647.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,11 +7,11 @@ import unnamed.ActionLauncher;
 import unnamed.FeedItem;
 import unnamed.ActionInfo;
 
-class ModulePageLayout$8
+class ImageLinkClick
 	implements android.view.View.OnClickListener
 {
 
-	ModulePageLayout$8(ModulePageLayout modulepagelayout,
+	ImageLinkClick(ModulePageLayout modulepagelayout,
 			unnamed.FeedItem feeditem)
 	{
 		super();
@@ -21,9 +20,9 @@ class ModulePageLayout$8
 	}
 
 	/**
-	 * Uses the first action marked selected, falling back to the first. More than one action opens
-	 * the content group with this item; exactly one launches directly. A null or empty list is
-	 * ignored.
+	 * Uses the first action marked selected, otherwise the first action. Several actions open the
+	 * content group with the whole item; exactly one is launched directly. A null or empty list
+	 * does nothing.
 	 */
 	public void onClick(View view)
 	{
@@ -44,11 +43,10 @@ class ModulePageLayout$8
 				intent.putExtra("mitem", item);
 				layout.context.startActivity(intent);
 			} else if(item.actions.size() == 1 && actioninfo != null)
-				ActionLauncher.launch((Context) layout.context, actioninfo);
+				ActionLauncher.launch(layout.context, actioninfo);
 		}
 	}
 
 	final ModulePageLayout layout;
-
 	final FeedItem item;
 }

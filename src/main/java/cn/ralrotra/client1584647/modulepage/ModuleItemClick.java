@@ -1,6 +1,5 @@
 package cn.ralrotra.client1584647.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,11 +7,11 @@ import unnamed.ActionLauncher;
 import unnamed.FeedItem;
 import unnamed.ActionInfo;
 
-class ModulePageLayout$3
+class ModuleItemClick
 	implements android.view.View.OnClickListener
 {
 
-	ModulePageLayout$3(ModulePageLayout modulepagelayout,
+	ModuleItemClick(ModulePageLayout modulepagelayout,
 			unnamed.FeedItem feeditem)
 	{
 		super();
@@ -21,9 +20,9 @@ class ModulePageLayout$3
 	}
 
 	/**
-	 * Uses the first action marked selected, otherwise the first action. Several actions open the
-	 * content group with the whole item; exactly one is launched directly. A null or empty list
-	 * does nothing.
+	 * Uses the first action marked selected, falling back to the first. More than one action opens
+	 * the content group with this item; exactly one launches directly. A null or empty list is
+	 * ignored.
 	 */
 	public void onClick(View view)
 	{
@@ -44,10 +43,11 @@ class ModulePageLayout$3
 				intent.putExtra("mitem", item);
 				layout.context.startActivity(intent);
 			} else if(item.actions.size() == 1 && actioninfo != null)
-				ActionLauncher.launch((Context) layout.context, actioninfo);
+				ActionLauncher.launch(layout.context, actioninfo);
 		}
 	}
 
 	final ModulePageLayout layout;
+
 	final FeedItem item;
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import unnamed.ModuleStyle;
 
-class ModulePageLayout$2
+class CarouselsAutoStepper
 	implements Runnable
 {
 
@@ -44,14 +44,14 @@ class ModulePageLayout$2
 
 	final ModulePageLayout layout;
 
-	final ModulePageLayout$CarouselsAuto carouselsAuto;
+	final CarouselsAuto carouselsAuto;
 
 	final ArrayList mitems;
 
 	final ModuleStyle moduleStyle;
 
-	ModulePageLayout$2(ModulePageLayout modulepagelayout,
-			ModulePageLayout$CarouselsAuto carouselsauto, ArrayList arraylist,
+	CarouselsAutoStepper(ModulePageLayout modulepagelayout,
+			CarouselsAuto carouselsauto, ArrayList arraylist,
 			ModuleStyle modulestyle)
 	{
 		super();

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Exposes the text field and button. ModulePageLayout$4 reads the text field's contents when a
+ * Exposes the text field and button. SearchClick reads the text field's contents when a
  * search is launched.
  */
-class ModulePageLayout$Search extends LinearLayout
+class Search extends LinearLayout
 {
 
-	public ModulePageLayout$Search(ModulePageLayout modulepagelayout,
+	public Search(ModulePageLayout modulepagelayout,
 			Context context)
 	{
 		super(context);

@@ -9,10 +9,10 @@ import cn.ralrotra.client1584647.component.MyGridView;
  * Wraps module_grid and exposes its grid to be filled from outside. The layout reference is kept
  * but never read here.
  */
-class ModulePageLayout$Channelnavigate_H extends LinearLayout
+class Channelnavigate_H extends LinearLayout
 {
 
-	public ModulePageLayout$Channelnavigate_H(ModulePageLayout modulepagelayout,
+	public Channelnavigate_H(ModulePageLayout modulepagelayout,
 			Context context)
 	{
 		super(context);

@@ -1,6 +1,5 @@
 package cn.ralrotra.client1584647.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,11 +7,11 @@ import unnamed.ActionLauncher;
 import unnamed.FeedItem;
 import unnamed.ActionInfo;
 
-class ModulePageLayout$9
+class ImageTitleClick
 	implements android.view.View.OnClickListener
 {
 
-	ModulePageLayout$9(ModulePageLayout modulepagelayout,
+	ImageTitleClick(ModulePageLayout modulepagelayout,
 			unnamed.FeedItem feeditem)
 	{
 		super();
@@ -44,7 +43,7 @@ class ModulePageLayout$9
 				intent.putExtra("mitem", item);
 				layout.context.startActivity(intent);
 			} else if(item.actions.size() == 1 && actioninfo != null)
-				ActionLauncher.launch((Context) layout.context, actioninfo);
+				ActionLauncher.launch(layout.context, actioninfo);
 		}
 	}
 

@@ -1,15 +1,16 @@
 package cn.ralrotra.client1584647.modulepage;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1584647.component.MyGallery;
 
-class ModulePageLayout$CarouselsAuto extends LinearLayout
+class CarouselsAuto extends LinearLayout
 {
 
-	public ModulePageLayout$CarouselsAuto(ModulePageLayout modulepagelayout,
+	public CarouselsAuto(ModulePageLayout modulepagelayout,
 			Context context)
 	{
 		super(context);
@@ -19,8 +20,7 @@ class ModulePageLayout$CarouselsAuto extends LinearLayout
 		inflate(context, cn.ralrotra.client1584647.R.layout.module_gallery, this);
 		gallery = (MyGallery) findViewById(cn.ralrotra.client1584647.R.id.gallery_mgallery);
 		arrowLayout = (RelativeLayout) findViewById(cn.ralrotra.client1584647.R.id.gallery_rlv_arrow);
-		// 8 is View.GONE, which hides the arrow overlay.
-		arrowLayout.setVisibility(8);
+		arrowLayout.setVisibility(View.GONE);
 		// Negative spacing makes neighbouring items overlap by one pixel.
 		gallery.setSpacing(-1);
 	}

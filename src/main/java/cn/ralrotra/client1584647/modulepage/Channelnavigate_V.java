@@ -9,10 +9,10 @@ import cn.ralrotra.client1584647.component.MyListView;
  * Wraps module_list and exposes its list to be filled from outside. The layout reference is kept
  * but never read here.
  */
-class ModulePageLayout$Channelnavigate_V extends LinearLayout
+class Channelnavigate_V extends LinearLayout
 {
 
-	public ModulePageLayout$Channelnavigate_V(ModulePageLayout modulepagelayout,
+	public Channelnavigate_V(ModulePageLayout modulepagelayout,
 			Context context)
 	{
 		super(context);

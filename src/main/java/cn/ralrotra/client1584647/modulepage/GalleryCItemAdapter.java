@@ -15,7 +15,7 @@ import unnamed.FeedItem;
 import unnamed.ModuleStyle;
 import unnamed.Dialogs;
 
-class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
+class GalleryCItemAdapter extends BaseAdapter
 {
 
 	public int getCount()
@@ -45,12 +45,12 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 
 	public View getView(int i, View view, ViewGroup viewgroup)
 	{
-		ModulePageLayout$GalleryCItemAdapter$ViewHolder viewholder;
+		ViewHolder viewholder;
 		FeedItem feeditem = (FeedItem) mData.get(i);
 		String imageurl;
 		if(view == null)
 		{
-			viewholder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
+			viewholder = new ViewHolder(this);
 			view = mInflater.inflate(
 					cn.ralrotra.client1584647.R.layout.modulepage_single_galleryc_item,
 					null);
@@ -64,21 +64,21 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 					.findViewById(cn.ralrotra.client1584647.R.id.modulegallery_cimage_text);
 			switch(galleryType)
 			{
-			case 0: // '\0'
-			case 1: // '\001'
-			case 3: // '\003'
+			case 0:
+			case 1:
+			case 3:
 				if(moduleStyle.hideText)
 				{
-					viewholder.text.setVisibility(8);
+					viewholder.text.setVisibility(View.GONE);
 				} else
 				{
-					viewholder.text.setVisibility(0);
+					viewholder.text.setVisibility(View.VISIBLE);
 					viewholder.text.getLayoutParams().width = imageWidth;
 				}
 				break;
 
-			case 2: // '\002'
-				viewholder.text.setVisibility(8);
+			case 2:
+				viewholder.text.setVisibility(View.GONE);
 				break;
 
 			default:
@@ -87,7 +87,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 			view.setTag(viewholder);
 		} else
 		{
-			viewholder = (ModulePageLayout$GalleryCItemAdapter$ViewHolder) view.getTag();
+			viewholder = (ViewHolder) view.getTag();
 		}
 		// For target type 2 with an empty image, the detail url is used, falling back to the link.
 		// Every other item uses its own image field.
@@ -120,11 +120,11 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 		if(galleryType <= 1 && !moduleStyle.hideText)
 			if(!feeditem.title.equals(""))
 			{
-				viewholder.text.setVisibility(0);
+				viewholder.text.setVisibility(View.VISIBLE);
 				viewholder.text.setText(Html.fromHtml(feeditem.title));
 			} else
 			{
-				viewholder.text.setVisibility(8);
+				viewholder.text.setVisibility(View.GONE);
 			}
 		return view;
 	}
@@ -147,7 +147,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 	 * Image width is the screen width divided by columns, or the full width when columns is 0 or
 	 * less. Height then follows the aspect ratio of the style type.
 	 */
-	ModulePageLayout$GalleryCItemAdapter(ModulePageLayout modulepagelayout,
+	GalleryCItemAdapter(ModulePageLayout modulepagelayout,
 			Context context1, ArrayList arraylist, int i, ModuleStyle modulestyle)
 	{
 		super();
@@ -156,7 +156,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 		mData = arraylist;
 		context = context1;
 		mInflater = (LayoutInflater) context1
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		moduleStyle = modulestyle;
 		if(modulestyle.columns > 0)
 		{
@@ -168,34 +168,34 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 		}
 		switch(modulestyle.styleType)
 		{
-		case 2: // '\002'
+		case 2:
 			imageHeight = (3 * imageWidth) / 4;
 			break;
 
-		case 1: // '\001'
+		case 1:
 			imageHeight = imageWidth;
 			break;
 
-		case 0: // '\0'
-		case 5: // '\005'
+		case 0:
+		case 5:
 			// Golden-ratio height: a 240 px width gives 1000 * 240 / 1618 = 148 px after integer
 			// truncation.
 			imageHeight = (1000 * imageWidth) / 1618;
 			break;
 
-		case 3: // '\003'
+		case 3:
 			imageHeight = imageWidth / 2;
 			break;
 
-		case 4: // '\004'
+		case 4:
 			imageHeight = (9 * imageWidth) / 16;
 			break;
 
-		case 7: // '\007'
+		case 7:
 			imageHeight = imageWidth / 3;
 			break;
 
-		case 6: // '\006'
+		case 6:
 			imageHeight = imageWidth / 6;
 			break;
 
@@ -204,5 +204,22 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 			break;
 		}
 		galleryType = i;
+	}
+
+	/**
+	 * Attached to each inflated row with setTag, so recycled rows skip repeated findViewById lookups.
+	 */
+	static class ViewHolder
+	{
+
+		ImageView image;
+		TextView text;
+		final GalleryCItemAdapter adapter;
+
+		ViewHolder(GalleryCItemAdapter galleryadapter)
+		{
+			super();
+			adapter = galleryadapter;
+		}
 	}
 }

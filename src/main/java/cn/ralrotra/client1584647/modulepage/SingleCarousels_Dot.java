@@ -1,16 +1,17 @@
 package cn.ralrotra.client1584647.modulepage;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1584647.component.MyGallery;
 import cn.ralrotra.client1584647.component.PointPageView;
 
-class ModulePageLayout$SingleCarousels_Dot extends LinearLayout
+class SingleCarousels_Dot extends LinearLayout
 {
 
-	public ModulePageLayout$SingleCarousels_Dot(
+	public SingleCarousels_Dot(
 			ModulePageLayout modulepagelayout, Context context)
 	{
 		super(context);
@@ -21,9 +22,8 @@ class ModulePageLayout$SingleCarousels_Dot extends LinearLayout
 		gallery = (MyGallery) findViewById(cn.ralrotra.client1584647.R.id.gallery_mgallery);
 		arrowLayout = (RelativeLayout) findViewById(cn.ralrotra.client1584647.R.id.gallery_rlv_arrow);
 		pageView = (PointPageView) findViewById(cn.ralrotra.client1584647.R.id.poinpageview);
-		// 0 and 8 are VISIBLE and GONE: the point indicator is shown and the arrows are hidden.
-		pageView.setVisibility(0);
-		arrowLayout.setVisibility(8);
+		pageView.setVisibility(View.VISIBLE);
+		arrowLayout.setVisibility(View.GONE);
 		gallery.setSpacing(-1);
 	}
 

@@ -3,12 +3,12 @@ package cn.ralrotra.client1584647.modulepage;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ModulePageLayout$5
+class SingleCarouselsDotSelected
 	implements android.widget.AdapterView.OnItemSelectedListener
 {
 
-	ModulePageLayout$5(ModulePageLayout modulepagelayout,
-			ModulePageLayout$SingleCarousels_Dot singlecarousels_dot)
+	SingleCarouselsDotSelected(ModulePageLayout modulepagelayout,
+			SingleCarousels_Dot singlecarousels_dot)
 	{
 		super();
 		layout = modulepagelayout;
@@ -29,5 +29,5 @@ class ModulePageLayout$5
 	}
 
 	final ModulePageLayout layout;
-	final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+	final SingleCarousels_Dot singleCarousels_Dot;
 }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import cn.ralrotra.client1584647.component.FrameImageView;
 
 /**
- * Uses the same module_image_link layout as ImageLink and exposes its image. The layout reference
- * is never read here.
+ * Inflates module_image_link and exposes the image for outside use. The layout reference is stored
+ * but never read here.
  */
-class ModulePageLayout$ImageTitle extends LinearLayout
+class ImageLink extends LinearLayout
 {
 
-	public ModulePageLayout$ImageTitle(ModulePageLayout modulepagelayout,
+	public ImageLink(ModulePageLayout modulepagelayout,
 			Context context)
 	{
 		super(context);

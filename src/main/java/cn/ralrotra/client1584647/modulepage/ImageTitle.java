@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import cn.ralrotra.client1584647.component.FrameImageView;
 
 /**
- * Inflates module_image_link and exposes the image for outside use. The layout reference is stored
- * but never read here.
+ * Uses the same module_image_link layout as ImageLink and exposes its image. The layout reference
+ * is never read here.
  */
-class ModulePageLayout$ImageLink extends LinearLayout
+class ImageTitle extends LinearLayout
 {
 
-	public ModulePageLayout$ImageLink(ModulePageLayout modulepagelayout,
+	public ImageTitle(ModulePageLayout modulepagelayout,
 			Context context)
 	{
 		super(context);

@@ -9,10 +9,10 @@ import cn.ralrotra.client1584647.component.MyListView;
  * Uses the same module_list layout as Channelnavigate_V and exposes its list. The layout reference
  * is never read here.
  */
-class ModulePageLayout$ImagetxtSummary extends LinearLayout
+class ImagetxtSummary extends LinearLayout
 {
 
-	public ModulePageLayout$ImagetxtSummary(ModulePageLayout modulepagelayout,
+	public ImagetxtSummary(ModulePageLayout modulepagelayout,
 			Context context)
 	{
 		super(context);

@@ -1,6 +1,5 @@
 package cn.ralrotra.client1584647.modulepage;
 
-import android.content.Context;
 import android.view.View;
 
 import java.net.URLEncoder;
@@ -10,17 +9,17 @@ import unnamed.ModuleStyle;
 import unnamed.ActionInfo;
 import unnamed.UrlTarget;
 
-class ModulePageLayout$4
+class SearchClick
 	implements android.view.View.OnClickListener
 {
 
-	ModulePageLayout$4(ModulePageLayout modulepagelayout,
-			ModulePageLayout$Search modulepagelayout_search,
+	SearchClick(ModulePageLayout modulepagelayout,
+			Search searchview,
 			ModuleStyle modulestyle)
 	{
 		super();
 		layout = modulepagelayout;
-		search = modulepagelayout_search;
+		search = searchview;
 		moduleStyle = modulestyle;
 	}
 
@@ -32,11 +31,9 @@ class ModulePageLayout$4
 	{
 		try
 		{
-			UrlTarget urltarget;
-			String s = URLEncoder.encode(search.text.getText().toString());
-			String s1 = moduleStyle.urlTemplate.replace("{zhuiword}", s);
-			urltarget = new UrlTarget(s1);
-			ActionLauncher.launch((Context) layout.context, new ActionInfo(urltarget));
+			String word = URLEncoder.encode(search.text.getText().toString());
+			UrlTarget urltarget = new UrlTarget(moduleStyle.urlTemplate.replace("{zhuiword}", word));
+			ActionLauncher.launch(layout.context, new ActionInfo(urltarget));
 		} catch(Exception exception)
 		{
 			exception.printStackTrace();
@@ -44,7 +41,7 @@ class ModulePageLayout$4
 	}
 
 	final ModulePageLayout layout;
-	final ModulePageLayout$Search search;
+	final Search search;
 
 	final ModuleStyle moduleStyle;
 }

@@ -8,10 +8,10 @@ import cn.ralrotra.client1584647.component.FrameTextView;
 /**
  * Uses the same label layout as TextLabel but applies no style, colour, size or padding here.
  */
-class ModulePageLayout$TextLink extends LinearLayout
+class TextLink extends LinearLayout
 {
 
-	public ModulePageLayout$TextLink(ModulePageLayout modulepagelayout,
+	public TextLink(ModulePageLayout modulepagelayout,
 			Context context)
 	{
 		super(context);

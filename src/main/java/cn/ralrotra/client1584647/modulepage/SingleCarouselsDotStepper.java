@@ -2,12 +2,12 @@ package cn.ralrotra.client1584647.modulepage;
 
 import java.util.ArrayList;
 
-class ModulePageLayout$7
+class SingleCarouselsDotStepper
 	implements Runnable
 {
 
-	ModulePageLayout$7(ModulePageLayout modulepagelayout,
-			ModulePageLayout$SingleCarousels_Dot singlecarousels_dot,
+	SingleCarouselsDotStepper(ModulePageLayout modulepagelayout,
+			SingleCarousels_Dot singlecarousels_dot,
 			ArrayList arraylist)
 	{
 		super();
@@ -48,7 +48,7 @@ class ModulePageLayout$7
 
 	final ModulePageLayout layout;
 
-	final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+	final SingleCarousels_Dot singleCarousels_Dot;
 
 	final ArrayList mitems;
 }

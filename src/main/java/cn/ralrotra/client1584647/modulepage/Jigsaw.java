@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-class ModulePageLayout$Jigsaw extends LinearLayout
+class Jigsaw extends LinearLayout
 {
 
-	public ModulePageLayout$Jigsaw(ModulePageLayout modulepagelayout,
+	public Jigsaw(ModulePageLayout modulepagelayout,
 			Context context, String s)
 	{
 		super(context);

@@ -1,16 +1,17 @@
 package cn.ralrotra.client1584647.modulepage;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import cn.ralrotra.client1584647.component.FrameTextView;
 
 import unnamed.ModuleStyle;
 
-class ModulePageLayout$TextLabel extends LinearLayout
+class TextLabel extends LinearLayout
 {
 
-	public ModulePageLayout$TextLabel(ModulePageLayout modulepagelayout,
+	public TextLabel(ModulePageLayout modulepagelayout,
 			Context context, ModuleStyle modulestyle, boolean flag)
 	{
 		super(context);
@@ -35,20 +36,19 @@ class ModulePageLayout$TextLabel extends LinearLayout
 			text.setTextColor(modulestyle.textColor);
 		text.setTextSize(15F);
 		text.setPadding(10, 10, 10, 10);
-		// 19, 17 and 21 are CENTER_VERTICAL|LEFT, CENTER and CENTER_VERTICAL|RIGHT. Other values
-		// keep the layout's gravity.
+		// Other values keep the layout's gravity.
 		switch(modulestyle.gravity)
 		{
-		case 2: // '\002'
-			text.setGravity(19);
+		case 2:
+			text.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 			break;
 
-		case 1: // '\001'
-			text.setGravity(17);
+		case 1:
+			text.setGravity(Gravity.CENTER);
 			break;
 
-		case 3: // '\003'
-			text.setGravity(21);
+		case 3:
+			text.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 			break;
 
 		default:

@@ -1,6 +1,5 @@
 package cn.ralrotra.client1584647.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,11 +10,11 @@ import unnamed.ActionLauncher;
 import unnamed.FeedItem;
 import unnamed.ActionInfo;
 
-class ModulePageLayout$6
+class GalleryItemClick
 	implements android.widget.AdapterView.OnItemClickListener
 {
 
-	ModulePageLayout$6(ModulePageLayout modulepagelayout,
+	GalleryItemClick(ModulePageLayout modulepagelayout,
 			ArrayList arraylist)
 	{
 		super();
@@ -49,7 +48,7 @@ class ModulePageLayout$6
 				intent.putExtra("mitem", feeditem);
 				layout.context.startActivity(intent);
 			} else if(feeditem.actions.size() == 1 && actioninfo != null)
-				ActionLauncher.launch((Context) layout.context, actioninfo);
+				ActionLauncher.launch(layout.context, actioninfo);
 		}
 	}
 
