@@ -160,12 +160,12 @@ public class AccountScreensTest {
 		ChangePasswordActivity edit = TestSupport.launch(ChangePasswordActivity.class, null);
 		type(edit, R.id.oldPasswordField, "bad");
 		type(edit, R.id.newPasswordField, "new");
-		click(edit, R.id.change_password_view_038);
+		click(edit, R.id.submitButton);
 		toast(message("wrongPassword"));
 		assertFalse(edit.isFinishing());
 
 		type(edit, R.id.oldPasswordField, "old");
-		click(edit, R.id.change_password_view_038);
+		click(edit, R.id.submitButton);
 		TestSupport.idleUntil(edit::isFinishing, "password change closes");
 		passwordNotInUrl("/passport/UserPswEdit");
 
