@@ -80,7 +80,7 @@ public final class CheckNewThread extends Thread
                 if (number != 0)
                 {
                     // Accumulates the number of new items across checks.
-                    CheckAlarmReceiver.retryCount += number;
+                    CheckAlarmReceiver.newItemCount += number;
 
                     String txt = context.getString(R.string.ring_text);
                     long when = System.currentTimeMillis();

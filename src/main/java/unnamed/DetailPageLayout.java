@@ -80,7 +80,7 @@ public final class DetailPageLayout extends RelativeLayout {
 		// Inner mode only hides the menu bar on touch and sets up no title bar. Otherwise initView
 		// runs before leftLayout, titlebar and the buttons are used.
 		if (CommodityDetailPageActivity.isInGroup(activity)) {
-			CommodityDetailPageActivity.getContentView(activity)
+			CommodityDetailPageActivity.getScrollView(activity)
 					.setOnTouchListener(new DetailTouchListener(this, activity));
 		} else {
 			activity.initView();
@@ -95,7 +95,7 @@ public final class DetailPageLayout extends RelativeLayout {
 					this, activity));
 			activity.titlebar.setOnTouchListener(new TitleTouchListener2(this,
 					activity));
-			CommodityDetailPageActivity.getContentView(activity)
+			CommodityDetailPageActivity.getScrollView(activity)
 					.setOnTouchListener(
 							new ContentTouchListener2(this, activity));
 		}

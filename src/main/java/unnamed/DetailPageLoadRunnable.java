@@ -23,7 +23,7 @@ public final class DetailPageLoadRunnable implements Runnable
             Dialogs.log("ZhuiDebug", "StartLoadingHtml");
             try
             {
-                CommodityDetailPageActivity.setDetail(activity,Dialogs.loadDetail(activity, CommodityDetailPageActivity.getItemInfo(activity).actionId, CommodityDetailPageActivity.getItemInfo(activity).sourceId, "", CommodityDetailPageActivity.getItemInfo(activity).zidSuffix, 1, 0, "", "", 200, CommodityDetailPageActivity.getItemInfo(activity), true));
+                CommodityDetailPageActivity.setDetail(activity,Dialogs.loadDetail(activity, CommodityDetailPageActivity.getActionItem(activity).actionId, CommodityDetailPageActivity.getActionItem(activity).sourceId, "", CommodityDetailPageActivity.getActionItem(activity).zidSuffix, 1, 0, "", "", 200, CommodityDetailPageActivity.getActionItem(activity), true));
 
                 Dialogs.log("ZhuiDebug", "EndLoadingHtml");
 

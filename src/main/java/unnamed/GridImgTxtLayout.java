@@ -27,7 +27,7 @@ public final class GridImgTxtLayout extends RelativeLayout {
 		// A missing InnerMode extra gives false, which means the standalone layout with title bar
 		// and back button.
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
-		CheckAlarmReceiver.retryCount = 0;
+		CheckAlarmReceiver.newItemCount = 0;
 		
 		activity.gridView = (GridView)findViewById(2131296554);
 		

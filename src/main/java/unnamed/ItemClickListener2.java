@@ -17,7 +17,7 @@ final class ItemClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Activity state is reset before the item's action launches from the adapter's context.
-		CommodityDetailPageActivity.resetState(adapter.activity);
+		CommodityDetailPageActivity.hideMenu(adapter.activity);
 		ActionLauncher.launch(adapter.context, item.action);
 	}
 

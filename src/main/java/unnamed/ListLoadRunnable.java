@@ -19,7 +19,7 @@ public final class ListLoadRunnable
 	{
 		activity.loading = true;
 		try {
-			activity.result = Dialogs.loadList(activity, activity.listId, activity.page, 0, activity.firstLoad);
+			activity.result = Dialogs.loadList(activity, activity.listAction, activity.page, 0, activity.firstLoad);
 			// Cleared once the first fetch returns, even when the result reports failure.
 			activity.firstLoad = false;
 			if(!activity.result.status.success){

@@ -19,7 +19,7 @@ public final class PageLoadRunnable implements Runnable
 
         try
         {
-            activity.listData = Dialogs.loadList(activity,activity.listId, activity.currentPage,0, activity.isRefresh);
+            activity.listData = Dialogs.loadList(activity,activity.listAction, activity.currentPage,0, activity.isRefresh);
             // Refresh applies only to the first request after it is set.
             activity.isRefresh=false;
 

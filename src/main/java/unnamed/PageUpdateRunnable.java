@@ -41,11 +41,11 @@ final class PageUpdateRunnable implements Runnable
         }
 
         // If items are still present the page is refreshed; an empty page is built from scratch by
-        // initPage.
+        // initMenu.
         if (CListGridImgTxtActivity.getCategoryItems(task.activity).size() > 0 || CListGridImgTxtActivity.getCommodityItems(task.activity).size() > 0)
-            CListGridImgTxtActivity.refreshPage(task.activity, task.activity.listData.actions);
+            CListGridImgTxtActivity.refreshMenu(task.activity, task.activity.listData.actions);
         else
-            task.activity.initPage(task.activity.listData.actions);
+            task.activity.initMenu(task.activity.listData.actions);
 
         task.activity.onLowMemory();
 

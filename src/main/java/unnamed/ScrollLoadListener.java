@@ -27,7 +27,7 @@ final class ScrollLoadListener implements AbsListView.OnScrollListener {
 	        	// pageCount, with no load running.
 	        	if (firstVisibleItem != lastVisibleIndex && layout.activity.currentPage < layout.activity.pageCount && !layout.activity.isLoading) {
 	        		lastVisibleIndex = firstVisibleItem;
-	        		CListGridImgTxtActivity.setRefresh(layout.activity, false);
+	        		CListGridImgTxtActivity.setClear(layout.activity, false);
 	        		layout.activity.currentPage += 1;
 	        		layout.activity.progressDialog.show();
 	        		new Thread(CListGridImgTxtActivity.getLoadTask(layout.activity)).start();

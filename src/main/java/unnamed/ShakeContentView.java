@@ -65,24 +65,24 @@ public final class ShakeContentView extends RelativeLayout
     switch (CShakeActivity.getActionType(activity))
     {
     case 11:
-      CShakeActivity.setShakeCount(activity, DensityUtil.dipToPx(paramContext, 230.0F));
+      CShakeActivity.setPicWidth(activity, DensityUtil.dipToPx(paramContext, 230.0F));
       break;
     case 12:
-      CShakeActivity.setShakeCount(activity, DensityUtil.dipToPx(paramContext, 96.0F));
+      CShakeActivity.setPicWidth(activity, DensityUtil.dipToPx(paramContext, 96.0F));
       break;
     case 19:
-      CShakeActivity.setShakeCount(activity, DensityUtil.dipToPx(paramContext, 215.0F));
+      CShakeActivity.setPicWidth(activity, DensityUtil.dipToPx(paramContext, 215.0F));
       break;
     default:
       break;
     }
-    CShakeActivity.setShakeHelper(activity, new SoundPlayer());
-    SoundPlayer localSoundPlayer = CShakeActivity.getShakeHelper(activity);
+    CShakeActivity.setSoundPlayer(activity, new SoundPlayer());
+    SoundPlayer localSoundPlayer = CShakeActivity.getSoundPlayer(activity);
     localSoundPlayer.context = activity;
     localSoundPlayer.soundPool = new SoundPool(4, 3, 0);
     localSoundPlayer.soundMap = new HashMap();
     localSoundPlayer.audioManager = ((AudioManager)localSoundPlayer.context.getSystemService("audio"));
-    SoundPlayer localSoundPlayer2 = CShakeActivity.getShakeHelper(activity);
+    SoundPlayer localSoundPlayer2 = CShakeActivity.getSoundPlayer(activity);
     localSoundPlayer2.soundMap.put(Integer.valueOf(1), Integer.valueOf(localSoundPlayer2.soundPool.load(localSoundPlayer2.context, 2131099649, 1)));
     CShakeActivity.setSensorListener(activity, new ShakeHandler(activity));
     CShakeActivity.getSensorListener(activity).setOnShakeListener(new ShakeSensorCallback(activity));

@@ -54,7 +54,7 @@ public class ShakeController
 			}
 			CShakeActivity.getIconImage(activity).setVisibility(View.INVISIBLE);
 			
-			SoundPlayer player = CShakeActivity.getShakeHelper(activity);
+			SoundPlayer player = CShakeActivity.getSoundPlayer(activity);
 			// The sound follows the music stream's relative volume, e.g. level 6 of 15 gives 0.4.
 			float volumnRatio = player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) player.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// Plays the sound stored under key 1 once, without looping, at normal rate.

@@ -24,7 +24,7 @@ public final class ShakeRequestTask implements Runnable {
 			ActionInfo action = CShakeActivity.getActionItem(activity);
 			String url = AppConfig.getBaseUrl(activity, action.domain) + "/action/Shake." + AppConfig.pageExt
 					+ "?ActionID=" + action.actionId + "&SourceID=" + action.sourceId + "&ZID=" + action.zid
-					+ action.zidSuffix + "&PicWidth=" + CShakeActivity.getShakeCount(activity)
+					+ action.zidSuffix + "&PicWidth=" + CShakeActivity.getPicWidth(activity)
 					+ AppConfig.getCommonParams(activity);
 			ShakeResultInfo result = new ShakeResultInfo(HttpClient.request(activity, url, 0, false, true));
 			CShakeActivity.setShakeResult(activity, result);

@@ -16,7 +16,7 @@ final class ToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.activity.toggleView();
+		owner.activity.expandView();
 	}
 
 }

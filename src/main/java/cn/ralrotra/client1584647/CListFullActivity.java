@@ -36,7 +36,7 @@ public class CListFullActivity extends BaseActivity {
 	public boolean firstLoad = true;
 	public boolean inGroup;
 	/** The list this screen shows. */
-	public ActionInfo listId;
+	public ActionInfo listAction;
 	public ListResult result;
 	public ListView listView;
 	public Handler handler = new Handler();
@@ -95,7 +95,7 @@ public class CListFullActivity extends BaseActivity {
 		MyApplication.instance.addActivity(this);
 		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.default_thumb_file);
 		inGroup = getIntent().getBooleanExtra("InnerMode", false);
-		listId = (ActionInfo)getIntent().getSerializableExtra("ActionItem");
+		listAction = (ActionInfo)getIntent().getSerializableExtra("ActionItem");
 		int side = Math.round(32 * getResources().getDisplayMetrics().density);
 		graybmp32 = Bitmap.createScaledBitmap(graybmp, side, side, false);
 		mainview.removeAllViews();

@@ -32,7 +32,7 @@ import unnamed.PageLoadRunnable;
 public class CListGridImgTxtActivity extends BaseActivity {
 	public ActionInfo actionItem;
 	/** The list the loader asks for: the started action, then the channel chosen. */
-	public ActionInfo listId;
+	public ActionInfo listAction;
 	public int currentPage = 1;
 	public int pageCount;
 	public boolean isLoading;
@@ -70,7 +70,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		return activity.selectedPosition;
 	}
 
-	public static boolean setRefresh(CListGridImgTxtActivity activity, boolean clear) {
+	public static boolean setClear(CListGridImgTxtActivity activity, boolean clear) {
 		activity.clear = clear;
 		return clear;
 	}
@@ -89,19 +89,19 @@ public class CListGridImgTxtActivity extends BaseActivity {
 
 	/** Shows the channel in actionItem: the grid reloads from page 1 with it. */
 	public static void switchAction(CListGridImgTxtActivity activity, Context context) {
-		activity.listId = activity.actionItem;
+		activity.listAction = activity.actionItem;
 		activity.currentPage = 1;
 		activity.isRefresh = true;
-		setRefresh(activity, true);
+		setClear(activity, true);
 		activity.progressDialog.show();
 		new Thread(getLoadTask(activity)).start();
 	}
 
 	/** Marks the channel shown and redraws the channel list. */
-	public static void refreshPage(CListGridImgTxtActivity activity, ArrayList menuList) {
+	public static void refreshMenu(CListGridImgTxtActivity activity, ArrayList menuList) {
 		activity.selectedPosition = -1;
 		for (int i = 0; i < menuList.size(); i++) {
-			if (((ActionInfo)menuList.get(i)).actionId == activity.listId.actionId)
+			if (((ActionInfo)menuList.get(i)).actionId == activity.listAction.actionId)
 				activity.selectedPosition = i;
 		}
 		ListView channels = (ListView)activity.findViewById(R.id.channelList);
@@ -110,11 +110,11 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	}
 
 	/** Fills the channel list, shown only when the list has channels. */
-	public void initPage(ArrayList menuList) {
+	public void initMenu(ArrayList menuList) {
 		ListView channels = (ListView)findViewById(R.id.channelList);
 		channels.setAdapter(new ItemListAdapter(this, this, menuList));
 		channels.setVisibility(menuList.size() > 0 ? View.VISIBLE : View.GONE);
-		refreshPage(this, menuList);
+		refreshMenu(this, menuList);
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		MyApplication.instance.addActivity(this);
 		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.default_thumb_file);
 		// Set before the content view, which starts the first load.
-		listId = (ActionInfo)getIntent().getSerializableExtra("ActionItem");
+		listAction = (ActionInfo)getIntent().getSerializableExtra("ActionItem");
 		mainview.removeAllViews();
 		mainview.addView(new GridImgTxtLayout(this, this));
 	}

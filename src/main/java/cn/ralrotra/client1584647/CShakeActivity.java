@@ -33,9 +33,9 @@ public class CShakeActivity extends BaseActivity {
 
 	private ShakeHandler sensorListener;
 	
-	private SoundPlayer shakeHelper;
+	private SoundPlayer soundPlayer;
 	
-	private int shakeCount;
+	private int picWidth;
 	
 	private boolean isShaking = false;
 		
@@ -132,9 +132,9 @@ public class CShakeActivity extends BaseActivity {
 		return activity.shakeAnimation;
 	}
 	
-	public static int setShakeCount(CShakeActivity activity, int shakeCount) {
-		activity.shakeCount = shakeCount;
-		return shakeCount;
+	public static int setPicWidth(CShakeActivity activity, int picWidth) {
+		activity.picWidth = picWidth;
+		return picWidth;
 	}
 	
 	public static AnimationDrawable setFrameAnimation(CShakeActivity activity, AnimationDrawable frameAnimation) {
@@ -181,9 +181,9 @@ public class CShakeActivity extends BaseActivity {
 		return sensorListener;
 	}
 	
-	public static SoundPlayer setShakeHelper(CShakeActivity activity, SoundPlayer shakeHelper) {
-		activity.shakeHelper = shakeHelper;
-		return shakeHelper;
+	public static SoundPlayer setSoundPlayer(CShakeActivity activity, SoundPlayer soundPlayer) {
+		activity.soundPlayer = soundPlayer;
+		return soundPlayer;
 	}
 	
 	public static boolean setShaking(CShakeActivity activity, boolean isShaking) {
@@ -282,8 +282,8 @@ public class CShakeActivity extends BaseActivity {
 		return rightText;
 	}
 	
-	public static SoundPlayer getShakeHelper(CShakeActivity activity) {
-		return activity.shakeHelper;
+	public static SoundPlayer getSoundPlayer(CShakeActivity activity) {
+		return activity.soundPlayer;
 	}
 	
 	public static ImageView setFrameImage(CShakeActivity activity, ImageView frameImage) {
@@ -323,8 +323,8 @@ public class CShakeActivity extends BaseActivity {
 		return activity.actionItem;
 	}
 	
-	public static int getShakeCount(CShakeActivity activity) {
-		return activity.shakeCount;
+	public static int getPicWidth(CShakeActivity activity) {
+		return activity.picWidth;
 	}
 	
 	public static ImageView setLeftImage(CShakeActivity activity, ImageView leftImage) {
@@ -564,13 +564,13 @@ public class CShakeActivity extends BaseActivity {
 	    		break;
 	    	case 8:
 	    		//重新加载
-	    		Intent mainIntent2 = new Intent(this,main.class);
-	    		mainIntent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	    		mainIntent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	    		Intent reloadIntent = new Intent(this,main.class);
+	    		reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	    		reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	    		// Same navigation as case 7. Because main is reused rather than recreated, it
 	    		// receives RELOAD as a new intent.
-	    		mainIntent2.putExtra("RELOAD", true);
-				startActivity(mainIntent2); 
+	    		reloadIntent.putExtra("RELOAD", true);
+				startActivity(reloadIntent); 
 				break;
 			default:
 				break;

@@ -23,7 +23,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 	
 	public NotificationManager notificationManager;
 	
-	public static int retryCount = 0;
+	public static int newItemCount = 0;
 
 	private Context context;
 	
@@ -95,8 +95,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 			}
 	        else {
 	        	// The check runs on its own thread because onReceive is called on the main thread.
-	        	Thread thread = new CheckNewThread(this,context);
-	    		thread.start();
+	        	new CheckNewThread(this, context).start();
 	        }
 			
 		}

@@ -88,7 +88,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 		return v;
 	}
 
-	public static ActionInfo getItemInfo(CommodityDetailPageActivity a) {
+	public static ActionInfo getActionItem(CommodityDetailPageActivity a) {
 		return a.actionItem;
 	}
 
@@ -97,7 +97,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 		return v;
 	}
 
-	public static MyScrollView getContentView(CommodityDetailPageActivity a) {
+	public static MyScrollView getScrollView(CommodityDetailPageActivity a) {
 		return a.scrollView;
 	}
 
@@ -252,7 +252,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 	}
 
 	/** Closes the menu before another screen opens. */
-	public static void resetState(CommodityDetailPageActivity a) {
+	public static void hideMenu(CommodityDetailPageActivity a) {
 		if (a.innerMode) {
 			ContentActivityGroup.menuBar.hide();
 		} else {
@@ -300,7 +300,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 			text.setText(action.title);
 			view.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					resetState(a);
+					hideMenu(a);
 					ActionLauncher.launch(a, action);
 				}
 			});

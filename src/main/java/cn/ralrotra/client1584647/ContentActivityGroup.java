@@ -35,7 +35,7 @@ public class ContentActivityGroup extends BaseActivityGroup {
 	public LinearLayout tabContainer;
 	public FrameLayout contentView;
 	public View backButton;
-	public View refreshButton;
+	public View menuButton;
 	public TabView[] tabViews;
 	public int selectedTab;
 
@@ -50,7 +50,7 @@ public class ContentActivityGroup extends BaseActivityGroup {
 
 		// GroupLayout reads these four; they must be set before it is built.
 		backButton = findViewById(R.id.group_back);
-		refreshButton = findViewById(R.id.group_menu);
+		menuButton = findViewById(R.id.group_menu);
 		contentView = (FrameLayout) findViewById(R.id.group_content);
 		tabContainer = (LinearLayout) findViewById(R.id.group_tabcontainer);
 

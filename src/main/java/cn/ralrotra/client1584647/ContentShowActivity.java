@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,7 +66,7 @@ public class ContentShowActivity extends BaseActivity {
 		@Override
 		public void run() {
 			try {
-				SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
+				SharedPreferences prefs = getSharedPreferences("htmlshow", MODE_PRIVATE);
 				String mode = "&NightMode=" + (prefs.getBoolean("NightMode", false) ? 1 : 0) + "&ShowImg=" + prefs.getInt("ShowImg", 1);
 				show(Dialogs.loadDetail(ContentShowActivity.this, actionItem.actionId, actionItem.sourceId, "", actionItem.zidSuffix + mode, 1, refreshMode, "", "", 200, actionItem, true));
 			} catch (Exception e) {
@@ -218,15 +219,15 @@ public class ContentShowActivity extends BaseActivity {
 	}
 
 	/** Shows the floating pair again and hides the expand button (the reverse of collapsing). */
-	public void toggleView() {
-		expandButton.setVisibility(8);
-		collapseButton.setVisibility(0);
-		historyBackButton.setVisibility(0);
+	public void expandView() {
+		expandButton.setVisibility(View.GONE);
+		collapseButton.setVisibility(View.VISIBLE);
+		historyBackButton.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = getSharedPreferences("htmlshow", MODE_PRIVATE);
 		menu.add(prefs.getBoolean("NightMode", false) ? R.string.night_mode_on : R.string.night_mode_off).setOnMenuItemClickListener(new NightModeMenuListener(this));
 		menu.add(prefs.getInt("ShowImg", 1) == 0 ? R.string.show_images_on : R.string.show_images_off).setOnMenuItemClickListener(new ShowImageMenuListener(this));
 		menu.add(R.string.dialog_close).setOnMenuItemClickListener(new CloseMenuListener(this));

@@ -25,7 +25,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		AppConfig.loginStr = getSharedPreferences("login", 0).getString("loginstr", "");
+		AppConfig.loginStr = getSharedPreferences("login", MODE_PRIVATE).getString("loginstr", "");
 	}
 
 	public void addActivity(Activity activity) {

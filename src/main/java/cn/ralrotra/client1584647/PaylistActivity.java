@@ -3,6 +3,7 @@ package cn.ralrotra.client1584647;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ListView;
 
 import com.nd.analytics.NdAnalytics;
@@ -51,7 +52,7 @@ public class PaylistActivity extends BaseActivity {
 			activity.payHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					Dialogs.showAlert(activity, activity.getString(R.string.alert_title), payResponse.status.message, 0x7f02007a);
+					Dialogs.showAlert(activity, activity.getString(R.string.alert_title), payResponse.status.message, R.drawable.pay_alert_icon);
 				}
 			});
 		}
@@ -88,7 +89,7 @@ public class PaylistActivity extends BaseActivity {
 		payItems.add(new PayItem(this, getString(R.string.pay_method_alipay), 1));
 
 		initView();
-		titlebar.setVisibility(0);
+		titlebar.setVisibility(View.VISIBLE);
 		titleText.setText(actionInfo.title);
 		mainview.removeAllViews();
 		getLayoutInflater().inflate(R.layout.contentview_optionlist, mainview);

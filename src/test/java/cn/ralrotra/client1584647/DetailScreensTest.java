@@ -263,7 +263,7 @@ public class DetailScreensTest {
 		action.domain = "http://127.0.0.1:1";
 		CommodityDetailPageActivity a = TestSupport.launch(CommodityDetailPageActivity.class, TestSupport.actionIntent(action));
 		AlertDialog d = dialog();
-		CommodityDetailPageActivity.getItemInfo(a).domain = "";
+		CommodityDetailPageActivity.getActionItem(a).domain = "";
 		press(d, DialogInterface.BUTTON_POSITIVE);
 		TestSupport.idleUntil(() -> text(a, R.id.headerTitle).equals("Tea set"), "the reloaded commodity");
 	}

@@ -80,7 +80,7 @@ public class ModulePageTest {
 		assertEquals(2, about.getIntent().getIntExtra("DynaID", -1));
 		assertTrue(about.getIntent().getBooleanExtra("InnerMode", false));
 		TestSupport.idleUntil(() -> shadowOf((WebView) about.findViewById(R.id.relatedwebview)).getLastLoadDataWithBaseURL() != null, "the html tab");
-		group.refreshButton.performClick();
+		group.menuButton.performClick();
 		assertEquals(View.VISIBLE, ContentActivityGroup.menuBar.getVisibility());
 	}
 

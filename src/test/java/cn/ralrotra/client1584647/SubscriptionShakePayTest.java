@@ -77,7 +77,7 @@ public class SubscriptionShakePayTest {
 			// the load-more row's view, recycled for the site, shows its icon and button again
 			View recycled = rows.getView(3, more, manage.listView);
 			assertEquals(View.VISIBLE, recycled.findViewById(R.id.icon).getVisibility());
-			assertEquals(View.VISIBLE, recycled.findViewById(R.id.content_list_adapter_0a5).getVisibility());
+			assertEquals(View.VISIBLE, recycled.findViewById(R.id.buttonLayout).getVisibility());
 		} finally {
 			ZidRoutes.pageSize = 20;
 		}
@@ -190,7 +190,7 @@ public class SubscriptionShakePayTest {
 			View typeLayout = type == 11 ? CShakeActivity.getLayoutType11(shake) : type == 12 ? CShakeActivity.getLayoutType12(shake)
 					: type == 18 ? CShakeActivity.getLayoutType18(shake) : CShakeActivity.getLayoutType19(shake);
 			assertEquals(View.VISIBLE, typeLayout.getVisibility());
-			SoundPool pool = ReflectionHelpers.getField(CShakeActivity.getShakeHelper(shake), "soundPool");
+			SoundPool pool = ReflectionHelpers.getField(CShakeActivity.getSoundPlayer(shake), "soundPool");
 			assertEquals(1, shadowOf(pool).getResourcePlaybacks(R.raw.shake_sound).size());
 			TextView title = CShakeActivity.getTitleText(shake);
 			TestSupport.idleUntil(() -> title.length() > 0, "the shake result");

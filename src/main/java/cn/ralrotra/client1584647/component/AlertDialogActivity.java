@@ -46,8 +46,7 @@ public class AlertDialogActivity extends Activity {
 				try {
 					String url = AppConfig.getBaseUrl(AlertDialogActivity.this, action.domain) + "/action/Command." + AppConfig.pageExt + "?ActionID=" + action.actionId + "&SourceID=" + action.sourceId + "&ZID=" + action.zid + action.zidSuffix + "&UIControl=" + action.uiControl + AppConfig.getCommonParams(AlertDialogActivity.this);
 					String json = HttpClient.request(AlertDialogActivity.this, url, 0, false, true);
-					ResponseWrapper result = new ResponseWrapper(json);
-					message = result.status.message;
+					message = new ResponseWrapper(json).status.message;
 					// The server picks what the caller does next: 1 close, 2 reload, 6 reload its caller, 7/8 main.
 					resultType = new JSONObject(json).optInt("resultType");
 				} catch (Exception e) {

@@ -6,12 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.ralrotra.client1584647.R;
+
 import unnamed.GridItemFocusListener;
 import unnamed.GridItemTouchListener;
 
 /**
  * Cell of the image-text grid: a picture over its title. Focus and touch highlight it;
- * the listeners restore colour 0x7f080020, which is also its normal background.
+ * the listeners restore colour row_normal, which is also its normal background.
  */
 public class MyGridImageTextItem extends LinearLayout {
 	public ImageView image;
@@ -21,7 +23,7 @@ public class MyGridImageTextItem extends LinearLayout {
 		super(context);
 		setOrientation(VERTICAL);
 		setGravity(Gravity.CENTER_HORIZONTAL);
-		setBackgroundColor(getResources().getColor(2131230752));
+		setBackgroundColor(getResources().getColor(R.color.row_normal));
 		setOnFocusChangeListener(new GridItemFocusListener(this));
 		setOnTouchListener(new GridItemTouchListener(this));
 		image = new ImageView(context);
