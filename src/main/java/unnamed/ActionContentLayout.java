@@ -55,7 +55,7 @@ public final class ActionContentLayout extends RelativeLayout {
 							this, paramActionActivity));
 		}else
 			paramActionActivity.bodyLayout
-					.setOnTouchListener(new GroupTouchListener2(
+					.setOnTouchListener(new ActionGroupTouchListener(
 							this, paramActionActivity));
 
 		// The dialog is shown and loaded is cleared before the load thread starts. The dialog can

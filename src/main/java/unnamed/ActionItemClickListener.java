@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 final class ActionItemClickListener implements View.OnClickListener
 {
-    private ActionListHolder holder;
+    private FormResultRunnable holder;
     private ActionInfo item;
     private ArrayList actionList;
 
-    ActionItemClickListener(ActionListHolder holder, ActionInfo item, ArrayList actionList)
+    ActionItemClickListener(FormResultRunnable holder, ActionInfo item, ArrayList actionList)
     {
 	    this.holder = holder;
 	    this.item = item;

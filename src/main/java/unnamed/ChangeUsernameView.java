@@ -30,7 +30,7 @@ public final class ChangeUsernameView extends RelativeLayout
         activity.leftLayout.setVisibility(View.VISIBLE);
         activity.titlebar.setVisibility(RelativeLayout.VISIBLE);
         activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.back_arrow));
-        activity.btn_left.setOnClickListener(new BackClickListener2(this, context));
+        activity.btn_left.setOnClickListener(new ChangeUsernameBackClickListener(this, context));
         activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
         activity.titlebar.setOnTouchListener(new TitleTouchListener(this, context));
         // Touches on the title bar or body hide the menu.

@@ -81,7 +81,7 @@ public final class CommodityListAdapter extends BaseAdapter {
 		}
 		// A new listener is bound on every call so a recycled row clicks through to its current
 		// item.
-		convertView.setOnClickListener(new ItemClickListener2(this, item));
+		convertView.setOnClickListener(new RelatedCommodityClickListener(this, item));
 		return convertView;
 	}
 

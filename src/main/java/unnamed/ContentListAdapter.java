@@ -93,7 +93,7 @@ if (localZidList != null)
 			localTextView1.setMinLines(2);
 			localView1.findViewById(R.id.content).setVisibility(8);
 			localView1.findViewById(2131296421).setVisibility(8);
-			localView1.setOnClickListener(new LoadMoreClickListener2(this));
+			localView1.setOnClickListener(new ZidLoadMoreClickListener(this));
 		}
 	}
 	else

@@ -40,7 +40,7 @@ public final class ContentShowView extends RelativeLayout
       activity.leftLayout.setVisibility(0);
       activity.titlebar.setVisibility(0);
       activity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
-      activity.btn_left.setOnClickListener(new BackClickListener3(this, activity));
+      activity.btn_left.setOnClickListener(new ContentShowBackClickListener(this, activity));
       activity.btn_menu.setOnClickListener(new MenuClickListener3(this, activity));
       activity.titlebar.setOnTouchListener(new MenuTouchListener(this, activity));
       activity.webView.setOnTouchListener(new SlideTouchListener(this, activity));

@@ -97,7 +97,7 @@ public final class DetailPageLayout extends RelativeLayout {
 					activity));
 			CommodityDetailPageActivity.getScrollView(activity)
 					.setOnTouchListener(
-							new ContentTouchListener2(this, activity));
+							new DetailContentTouchListener(this, activity));
 		}
 		// Spinner dialog, style 0, that back or an outside touch can dismiss.
 		CommodityDetailPageActivity.setProgressDialog(activity,

@@ -44,7 +44,7 @@ public final class DetailPageLoadRunnable implements Runnable
                 // Cleared here so that a retry can start a new load.
                 CommodityDetailPageActivity.setLoading(activity, false);
                 CommodityDetailPageActivity.getProgressDialog(activity).dismiss();
-                CommodityDetailPageActivity.getHandler(activity).post(new DetailExceptionHolder(this, e));
+                CommodityDetailPageActivity.getHandler(activity).post(new DetailLoadErrorRunnable(this, e));
             }
         }
     }

@@ -46,9 +46,9 @@ final class FileItemClickListener implements View.OnClickListener
 					path = (String)FileListActivity.getFilePaths(adapter.activity).get(position);
 					
 					// A file click only asks for confirmation; the chosen path goes to
-					// DeleteConfirmListener.
+					// FileChoiceConfirmListener.
 					AlertDialog.Builder ad = new AlertDialog.Builder(v.getContext()).setIcon(R.drawable.thumb).setTitle(R.string.quit_title).setMessage(R.string.file_deleteasklabel);
-					ad.setPositiveButton(R.string.common_ok,new DeleteConfirmListener(this,path));//确定
+					ad.setPositiveButton(R.string.common_ok,new FileChoiceConfirmListener(this,path));//确定
 					ad.setNegativeButton(R.string.common_cancel, new CancelDialogListener(this));//取消
 					ad.show();
 				}

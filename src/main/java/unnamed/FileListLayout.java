@@ -36,7 +36,7 @@ public final class FileListLayout extends RelativeLayout {
 			activity.leftLayout.setVisibility(View.VISIBLE);
 			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back_btn));
-			activity.btn_left.setOnClickListener(new BackClickListener4(this,activity));
+			activity.btn_left.setOnClickListener(new FileListBackClickListener(this,activity));
 			activity.btn_menu.setOnClickListener(new MenuClickListener4(this,activity));
 			activity.titlebar.setOnTouchListener(new TitleTouchListener3(this,activity));
 			activity.fileListView.setOnTouchListener(new ListMenuTouchListener(this,activity));

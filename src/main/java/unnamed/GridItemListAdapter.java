@@ -54,17 +54,17 @@ public final class GridItemListAdapter extends BaseAdapter {
 		// A null entry returns convertView unchanged, and that may itself be null.
 		if (item == null) return convertView;
 		
-		ItemViewHolder2 holder = null;
+		GridItemViewHolder holder = null;
 		// A recycled view with no holder tag is inflated afresh instead of cast.
 		if(convertView==null || convertView.getTag()==null){
-			holder = new ItemViewHolder2(this);
+			holder = new GridItemViewHolder(this);
 			 
 			convertView = inflater.inflate(R.layout.grid_menu_list_item, null);
 			holder.text = (TextView) convertView.findViewById(R.id.text);
 			holder.icon = (ImageView) convertView.findViewById(R.id.img);
             convertView.setTag(holder);
 		}else{
-			holder = (ItemViewHolder2) convertView.getTag();
+			holder = (GridItemViewHolder) convertView.getTag();
 		}
 		
 		// Both branches set a colour on every bind, so a recycled row never keeps another

@@ -18,6 +18,6 @@ final class GridLoadFailedRunnable implements Runnable {
 		task.activity.progressDialog.dismiss();
 		task.activity.loading = false;
 		CharSequence[] items = ListDialogs.items(task.activity, status);
-		ListDialogs.showRefusal(task.activity, message, items, new ItemDialogClickListener2(task.activity, status, items));
+		ListDialogs.showRefusal(task.activity, message, items, new GridDialogClickListener(task.activity, status, items));
 	}
 }

@@ -27,7 +27,7 @@ public final class GroupLayout extends RelativeLayout {
 				group));
 		group.backButton.setOnClickListener(new GroupBackClickListener(this,
 				group));
-		group.menuButton.setOnClickListener(new GroupRefreshClickListener(
+		group.menuButton.setOnClickListener(new GroupMenuClickListener(
 				this, group));
 		// Tab 0 is marked selected before the tabs are built, so the first tab gets the selected
 		// colours.

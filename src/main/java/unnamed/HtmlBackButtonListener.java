@@ -27,7 +27,7 @@ public final class HtmlBackButtonListener implements View.OnClickListener
 			setTitle(R.string.quit_title).
 			setMessage(R.string.quit_content);
 			ad.setPositiveButton(R.string.common_ok,new ExitDialogListener(this));//确定
-			ad.setNegativeButton(R.string.common_cancel, new CancelListener2(this));//取消
+			ad.setNegativeButton(R.string.common_cancel, new HtmlBackButtonCancelListener(this));//取消
 			ad.show();
 		}
 	}

@@ -25,7 +25,7 @@ public final class HtmlBackClickListener implements View.OnClickListener{
 			setIcon(R.drawable.thumb).
 			setTitle(R.string.quit_title).
 			setMessage(R.string.quit_content);
-			ad.setPositiveButton(R.string.common_ok,new ExitConfirmListener2(this));//确定
+			ad.setPositiveButton(R.string.common_ok,new HtmlBackClickExitListener(this));//确定
 			ad.setNegativeButton(R.string.common_cancel, new CancelListener(this));//取消
 			ad.show();
 		}

@@ -29,7 +29,7 @@ public final class HtmlWebViewClient extends WebViewClient{
 	 public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 		// The toast is posted through the activity's handler instead of being shown from this
 		// callback.
-		activity.handler.post(new ErrorPostRunnable2(this,description));
+		activity.handler.post(new HtmlModeErrorToastRunnable(this,description));
 	}
 
 		

@@ -7,14 +7,14 @@ import cn.ralrotra.client1584647.CListActivity;
 import cn.ralrotra.client1584647.R;
 
 final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
-	private ListViewSetup task;
+	private CListLayout task;
 
 	/**
 	 * First visible index when a load last fired; starts at -1, which no real index matches.
 	 */
 	private int lastTotal;
 
-	LoadMoreScrollListener(ListViewSetup setup, CListActivity clistactivity){
+	LoadMoreScrollListener(CListLayout setup, CListActivity clistactivity){
 		super();
 		task = setup;
 		lastTotal = -1;

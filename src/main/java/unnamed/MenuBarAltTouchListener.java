@@ -6,9 +6,9 @@ import android.view.View;
 import cn.ralrotra.client1584647.CListActivity;
 
 final class MenuBarAltTouchListener implements android.view.View.OnTouchListener {
-	private ListViewSetup task;
+	private CListLayout task;
 
-	MenuBarAltTouchListener(ListViewSetup setup, CListActivity clistactivity){
+	MenuBarAltTouchListener(CListLayout setup, CListActivity clistactivity){
 		super();
 		task = setup;
 	}

@@ -6,9 +6,9 @@ import android.view.View;
 import cn.ralrotra.client1584647.CListActivity;
 
 final class MenuBarTouchListener implements View.OnTouchListener {	
-	private ListViewSetup task;
+	private CListLayout task;
 
-	MenuBarTouchListener(ListViewSetup setup, CListActivity clistactivity){
+	MenuBarTouchListener(CListLayout setup, CListActivity clistactivity){
 		super();
 		task = setup;
 	}

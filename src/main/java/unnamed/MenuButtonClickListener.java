@@ -5,9 +5,9 @@ import android.view.View;
 import cn.ralrotra.client1584647.CListActivity;
 
 final class MenuButtonClickListener implements android.view.View.OnClickListener {
-	private ListViewSetup task;
+	private CListLayout task;
 
-	MenuButtonClickListener(ListViewSetup setup, CListActivity clistactivity){
+	MenuButtonClickListener(CListLayout setup, CListActivity clistactivity){
 		super();
 		task = setup;
 	}

@@ -6,9 +6,9 @@ import cn.ralrotra.client1584647.CommodityDetailPageActivity;
 
 final class RetryClickListener3 implements DialogInterface.OnClickListener
 {
-    private DetailExceptionHolder parent;
+    private DetailLoadErrorRunnable parent;
 
-    RetryClickListener3(DetailExceptionHolder exceptionHolder)
+    RetryClickListener3(DetailLoadErrorRunnable exceptionHolder)
     {
         parent = exceptionHolder;
     }

@@ -7,9 +7,9 @@ import cn.ralrotra.client1584647.ActionActivity;
 final class StartProgressClickListener
   implements DialogInterface.OnClickListener
 {
-  private ActionWrapper owner;
+  private FormSubmitClickListener owner;
 
-  StartProgressClickListener(ActionWrapper paramActionWrapper)
+  StartProgressClickListener(FormSubmitClickListener paramActionWrapper)
   {
     this.owner = paramActionWrapper;
   }

@@ -34,7 +34,7 @@ public final class WebActivityHolder extends RelativeLayout
       activity.leftLayout.setVisibility(View.VISIBLE);
       activity.titlebar.setVisibility(View.VISIBLE);
       activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
-      activity.btn_left.setOnClickListener(new FinishClickListener2(this, activity));
+      activity.btn_left.setOnClickListener(new WebFinishClickListener(this, activity));
       activity.btn_menu.setOnClickListener(new MenuClickListener6(this, activity));
     }
     WebActivity.getNavButton(activity).setOnTouchListener(new TitleBarDragListener(this, activity));

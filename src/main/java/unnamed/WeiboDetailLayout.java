@@ -74,7 +74,7 @@ public final class WeiboDetailLayout extends RelativeLayout {
         // The back button, menu button, title bar and scroll view get their listeners only after
         // initView has run.
         weibodetailpageactivity.btn_left
-                .setOnClickListener(new CloseClickListener2(this,
+                .setOnClickListener(new WeiboDetailCloseClickListener(this,
                         weibodetailpageactivity));
         weibodetailpageactivity.btn_menu
                 .setOnClickListener(new MenuClickListener7(this,

@@ -38,14 +38,14 @@ public final class ZidManageLayout extends RelativeLayout {
                     .setImageDrawable(getResources().getDrawable(
                             R.drawable.back_left_button_bg));
             context.btn_left
-                    .setOnClickListener(new BackClickListener5(this, context));
+                    .setOnClickListener(new ZidManageBackClickListener(this, context));
             context.btn_menu
                     .setOnClickListener(new MenuButtonClickListener3(
                             this, context));
             context.titlebar
                     .setOnTouchListener(new TitleBarTouchListener(this, context));
             context.listView
-                    .setOnTouchListener(new ListTouchListener2(this, context));
+                    .setOnTouchListener(new ZidListMenuTouchListener(this, context));
         }
         context.listView
                 .setOnItemClickListener(context);

@@ -32,9 +32,9 @@ import unnamed.ActionContentLayout;
 import unnamed.ActionForm;
 import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
-import unnamed.ActionListHolder;
+import unnamed.FormResultRunnable;
 import unnamed.ActionMenuAdapter;
-import unnamed.ActionWrapper;
+import unnamed.FormSubmitClickListener;
 import unnamed.AppConfig;
 import unnamed.CameraCaptureListener;
 import unnamed.CatalogItem;
@@ -161,7 +161,7 @@ public class ActionActivity extends BaseActivity {
 		}
 	};
 
-	/** Sends the form's values (and the attachment) off the UI thread; ActionListHolder shows the answer. */
+	/** Sends the form's values (and the attachment) off the UI thread; FormResultRunnable shows the answer. */
 	private Runnable submitTask = new Runnable() {
 		public void run() {
 			try {
@@ -188,9 +188,9 @@ public class ActionActivity extends BaseActivity {
 									Base64.encodeToString(readFile(file), Base64.NO_WRAP), "UTF-8"));
 				}
 				ActionForm result = new ActionForm(post(formUrl("Submit"), body.toString()));
-				handler.post(new ActionListHolder(contentLayout, result, null));
+				handler.post(new FormResultRunnable(contentLayout, result, null));
 			} catch (Exception e) {
-				handler.post(new ActionListHolder(contentLayout, null, String.valueOf(e.getMessage())));
+				handler.post(new FormResultRunnable(contentLayout, null, String.valueOf(e.getMessage())));
 			}
 		}
 	};
@@ -306,7 +306,7 @@ public class ActionActivity extends BaseActivity {
 		LinearLayout footer = new LinearLayout(this);
 		Button submit = new Button(this);
 		submit.setText(R.string.action_submit);
-		submit.setOnClickListener(new ActionWrapper(contentLayout));
+		submit.setOnClickListener(new FormSubmitClickListener(contentLayout));
 		footer.addView(submit);
 		Button reset = new Button(this);
 		reset.setText(R.string.action_reset);

@@ -16,7 +16,7 @@ import unnamed.CListLoadRunnable;
 import unnamed.Dialogs;
 import unnamed.ImageDownloader;
 import unnamed.ListResult;
-import unnamed.ListViewSetup;
+import unnamed.CListLayout;
 
 /**
  * The simple paged list: rows of categories (or commodities) with a see-more row while pages
@@ -97,7 +97,7 @@ public class CListActivity extends BaseActivity {
 		actionItem = (ActionInfo)getIntent().getSerializableExtra("ActionItem");
 		// The content view starts the first load.
 		mainview.removeAllViews();
-		mainview.addView(new ListViewSetup(this, this));
+		mainview.addView(new CListLayout(this, this));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import java.util.Stack;
 
 import unnamed.ActionInfo;
-import unnamed.CancelDialogListener2;
+import unnamed.HtmlModeQuitCancelListener;
 import unnamed.ExitListener;
 import unnamed.ForwardClickListener;
 import unnamed.HtmlBackButtonListener;
@@ -126,7 +126,7 @@ public class HtmlModeActivity extends Activity {
 			new AlertDialog.Builder(this).setIcon(R.drawable.thumb).setTitle(R.string.quit_title)
 					.setMessage(R.string.quit_content)
 					.setPositiveButton(R.string.common_ok, new ExitListener(this))
-					.setNegativeButton(R.string.common_cancel, new CancelDialogListener2(this)).show();
+					.setNegativeButton(R.string.common_cancel, new HtmlModeQuitCancelListener(this)).show();
 		}
 		return true;
 	}

@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-final class CancelListener2 implements DialogInterface.OnClickListener {
+final class HtmlBackButtonCancelListener implements DialogInterface.OnClickListener {
 	private HtmlBackButtonListener owner;
-	CancelListener2(HtmlBackButtonListener owner)
+	HtmlBackButtonCancelListener(HtmlBackButtonListener owner)
 	{
 		super();
 		this.owner=owner;

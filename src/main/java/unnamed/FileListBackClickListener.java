@@ -4,9 +4,9 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.FileListActivity;
 
-final class BackClickListener4 implements View.OnClickListener{
+final class FileListBackClickListener implements View.OnClickListener{
 	private FileListLayout layout;
-	BackClickListener4(FileListLayout filelistlayout,FileListActivity activity)
+	FileListBackClickListener(FileListLayout filelistlayout,FileListActivity activity)
 	{
 		super();
 		layout=filelistlayout;

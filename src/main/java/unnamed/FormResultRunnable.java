@@ -13,12 +13,12 @@ import cn.ralrotra.client1584647.R;
  * Posted when a submit has been answered: shows the server's result (title, message and a row per
  * action) in place of the form, or the reason it failed over the form.
  */
-public final class ActionListHolder implements Runnable {
+public final class FormResultRunnable implements Runnable {
 	final ActionContentLayout owner;
 	private ActionForm result;
 	private String error;
 
-	public ActionListHolder(ActionContentLayout owner, ActionForm result, String error) {
+	public FormResultRunnable(ActionContentLayout owner, ActionForm result, String error) {
 		this.owner = owner;
 		this.result = result;
 		this.error = error;

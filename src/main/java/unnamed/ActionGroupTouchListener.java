@@ -6,9 +6,9 @@ import android.view.View;
 import cn.ralrotra.client1584647.ActionActivity;
 import cn.ralrotra.client1584647.ContentActivityGroup;
 
-final class GroupTouchListener2 implements View.OnTouchListener{
+final class ActionGroupTouchListener implements View.OnTouchListener{
 	
-	GroupTouchListener2(ActionContentLayout layout, final ActionActivity paramActionActivity) {
+	ActionGroupTouchListener(ActionContentLayout layout, final ActionActivity paramActionActivity) {
 
 	}
 

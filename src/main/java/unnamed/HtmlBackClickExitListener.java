@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 
 import cn.ralrotra.client1584647.MyApplication;
 
-final class ExitConfirmListener2 implements DialogInterface.OnClickListener {
+final class HtmlBackClickExitListener implements DialogInterface.OnClickListener {
 	private HtmlBackClickListener owner;
-	ExitConfirmListener2(HtmlBackClickListener owner)
+	HtmlBackClickExitListener(HtmlBackClickListener owner)
 	{
 		super();
 		this.owner=owner;

@@ -7,11 +7,11 @@ import cn.ralrotra.client1584647.R;
 /**
  * Posted when the commodity could not be loaded: the error with Retry, which loads again.
  */
-final class DetailExceptionHolder implements Runnable {
+final class DetailLoadErrorRunnable implements Runnable {
 	final DetailPageLoadRunnable loader;
 	private Exception error;
 
-	DetailExceptionHolder(DetailPageLoadRunnable loader, Exception error) {
+	DetailLoadErrorRunnable(DetailPageLoadRunnable loader, Exception error) {
 		this.loader = loader;
 		this.error = error;
 	}

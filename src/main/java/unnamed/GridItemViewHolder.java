@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Views of a channel entry, kept as the row's tag.
  */
-final class ItemViewHolder2 {
+final class GridItemViewHolder {
 	ImageView icon;
 	TextView text;
 
-	ItemViewHolder2(GridItemListAdapter adapter) {
+	GridItemViewHolder(GridItemListAdapter adapter) {
 	}
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.CommodityDetailPageActivity;
 
-final class ItemClickListener2 implements View.OnClickListener {
+final class RelatedCommodityClickListener implements View.OnClickListener {
 
 	private CommodityListAdapter adapter;
 	private CommodityItem item;
 
-	ItemClickListener2(CommodityListAdapter adapter, CommodityItem item) {
+	RelatedCommodityClickListener(CommodityListAdapter adapter, CommodityItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -8,9 +8,9 @@ import cn.ralrotra.client1584647.WeiboDetailPageActivity;
  * Closes the detail page by finishing the layout's activity; the second constructor argument is
  * not stored.
  */
-final class CloseClickListener2 implements View.OnClickListener {
+final class WeiboDetailCloseClickListener implements View.OnClickListener {
 
-	CloseClickListener2(WeiboDetailLayout weiboDetailLayout,
+	WeiboDetailCloseClickListener(WeiboDetailLayout weiboDetailLayout,
 			WeiboDetailPageActivity weiboDetailPageActivity) {
 		this.owner = weiboDetailLayout;
 

@@ -5,10 +5,10 @@ import android.widget.Toast;
 /**
  * Shows a page load error of the HTML mode screen as a toast.
  */
-final class ErrorPostRunnable2 implements Runnable {
+final class HtmlModeErrorToastRunnable implements Runnable {
 	private HtmlWebViewClient client;
 	private String description;
-	ErrorPostRunnable2(HtmlWebViewClient client, String description)
+	HtmlModeErrorToastRunnable(HtmlWebViewClient client, String description)
 	{
 		super();
 		this.client=client;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.ZIDManage;
 
-final class ListTouchListener2 implements android.view.View.OnTouchListener {
-    ListTouchListener2(ZidManageLayout zidmanagelayout,
+final class ZidListMenuTouchListener implements android.view.View.OnTouchListener {
+    ZidListMenuTouchListener(ZidManageLayout zidmanagelayout,
                        ZIDManage zidmanage) {
         layout = zidmanagelayout;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.ChangeUsernameActivity;
 
-final class BackClickListener2 implements View.OnClickListener
+final class ChangeUsernameBackClickListener implements View.OnClickListener
 {
     private ChangeUsernameView view;
 
-    BackClickListener2(ChangeUsernameView tempView, ChangeUsernameActivity context)
+    ChangeUsernameBackClickListener(ChangeUsernameView tempView, ChangeUsernameActivity context)
     {
         view=tempView;
     }

@@ -8,12 +8,12 @@ import cn.ralrotra.client1584647.ZIDManage;
 /**
  * Tap on the load-more row shows the row's loading indicator and starts loading the next page.
  */
-final class LoadMoreClickListener2
+final class ZidLoadMoreClickListener
 implements View.OnClickListener
 {
 
 
-	LoadMoreClickListener2(ContentListAdapter contentListAdapter)
+	ZidLoadMoreClickListener(ContentListAdapter contentListAdapter)
 	{
 		this.adapter = contentListAdapter;
 	}

@@ -8,10 +8,10 @@ import cn.ralrotra.client1584647.R;
 /**
  * The form's submit button: asks for confirmation; OK (StartProgressClickListener) sends the form.
  */
-public final class ActionWrapper implements View.OnClickListener {
+public final class FormSubmitClickListener implements View.OnClickListener {
 	final ActionContentLayout owner;
 
-	public ActionWrapper(ActionContentLayout owner) {
+	public FormSubmitClickListener(ActionContentLayout owner) {
 		this.owner = owner;
 	}
 

@@ -7,14 +7,14 @@ import cn.ralrotra.client1584647.WebActivity;
 /**
  * Any click on the attached view closes the owning WebActivity.
  */
-final class FinishClickListener2 implements android.view.View.OnClickListener {
+final class WebFinishClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         owner.activity.finish();
     }
 
     private WebActivityHolder owner;
 
-    FinishClickListener2(WebActivityHolder webactivityholder,
+    WebFinishClickListener(WebActivityHolder webactivityholder,
                          WebActivity webactivity1) {
         owner = webactivityholder;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.ContentShowActivity;
 
-final class BackClickListener3 implements android.view.View.OnClickListener {
+final class ContentShowBackClickListener implements android.view.View.OnClickListener {
 	private ContentShowView owner;
 	
 
-	BackClickListener3(ContentShowView owner, ContentShowActivity activity) {
+	ContentShowBackClickListener(ContentShowView owner, ContentShowActivity activity) {
 		this.owner = owner;
 	}
 

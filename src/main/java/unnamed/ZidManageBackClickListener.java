@@ -4,8 +4,8 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.ZIDManage;
 
-final class BackClickListener5 implements android.view.View.OnClickListener {
-    BackClickListener5(ZidManageLayout zidmanagelayout,
+final class ZidManageBackClickListener implements android.view.View.OnClickListener {
+    ZidManageBackClickListener(ZidManageLayout zidmanagelayout,
                        ZIDManage zidmanage) {
         layout = zidmanagelayout;
     }

@@ -8,11 +8,11 @@ import android.content.Intent;
  * OK of the file question: the chosen file's path goes back to the screen that opened the file list
  * (extra "FilePath"), and the list closes.
  */
-final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+final class FileChoiceConfirmListener implements DialogInterface.OnClickListener {
 	private FileItemClickListener owner;
 	private String path;
 
-	DeleteConfirmListener(FileItemClickListener owner, String path) {
+	FileChoiceConfirmListener(FileItemClickListener owner, String path) {
 		super();
 		this.owner = owner;
 		this.path = path;

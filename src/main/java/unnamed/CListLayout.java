@@ -12,10 +12,10 @@ import cn.ralrotra.client1584647.R;
  * Root view of the simple list screen. Its constructor fills the activity's list view and starts
  * the first load.
  */
-public final class ListViewSetup extends RelativeLayout {
+public final class CListLayout extends RelativeLayout {
 	final CListActivity activity;
 
-	public ListViewSetup(CListActivity activity, Context context) {
+	public CListLayout(CListActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
 		RelativeLayout.inflate(context, R.layout.clist, this);

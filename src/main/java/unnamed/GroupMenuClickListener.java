@@ -5,9 +5,9 @@ import android.view.View;
 import cn.ralrotra.client1584647.BaseActivityGroup;
 import cn.ralrotra.client1584647.ContentActivityGroup;
 
-final class GroupRefreshClickListener implements View.OnClickListener {
+final class GroupMenuClickListener implements View.OnClickListener {
 
-	GroupRefreshClickListener(GroupLayout layout, ContentActivityGroup group) {
+	GroupMenuClickListener(GroupLayout layout, ContentActivityGroup group) {
 	}
 
 	@Override

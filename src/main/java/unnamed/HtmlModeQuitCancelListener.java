@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 
 import cn.ralrotra.client1584647.HtmlModeActivity;
 
-public final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+public final class HtmlModeQuitCancelListener implements DialogInterface.OnClickListener {
 	private HtmlModeActivity activity;
-	public CancelDialogListener2(HtmlModeActivity activity)
+	public HtmlModeQuitCancelListener(HtmlModeActivity activity)
 	{
 		super();
 		this.activity=activity;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.CommodityDetailPageActivity;
 
-final class ContentTouchListener2 implements View.OnTouchListener {
+final class DetailContentTouchListener implements View.OnTouchListener {
 	private DetailPageLayout owner;
 
-	ContentTouchListener2(DetailPageLayout owner,
+	DetailContentTouchListener(DetailPageLayout owner,
 			CommodityDetailPageActivity activity) {
 		this.owner = owner;
 	}

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import cn.ralrotra.client1584647.CListGridActivity;
 
-public final class ItemDialogClickListener2 implements
+public final class GridDialogClickListener implements
 		DialogInterface.OnClickListener {
 	private CListGridActivity activity;
 	private ErrorInfo holder;
 	private CharSequence[] labels;
 
-	public ItemDialogClickListener2(CListGridActivity activity,
+	public GridDialogClickListener(CListGridActivity activity,
 			ErrorInfo holder, CharSequence[] labels) {
 		this.activity = activity;
 		this.holder = holder;
