@@ -16,61 +16,60 @@ public final class ActionContentLayout extends RelativeLayout {
 
 	final ActionActivity activity;
 
-	public ActionContentLayout(ActionActivity paramActionActivity,
-			Context paramContext) {
-		super(paramContext);
-		this.activity = paramActionActivity;
-		inflate(paramContext,
+	public ActionContentLayout(ActionActivity activity,
+			Context context) {
+		super(context);
+		this.activity = activity;
+		inflate(context,
 				cn.ralrotra.client1584647.R.layout.group_content_a,
 				this);
 		// The InnerMode extra is stored on the activity first because the branch below reads it
 		// back.
-		final boolean isActivityGroup = paramActionActivity.getIntent().getBooleanExtra(
-				"InnerMode", false);
-		ActionActivity.setInnerMode(paramActionActivity, isActivityGroup);
-		paramActionActivity.bodyLayout = ((LinearLayout) findViewById(cn.ralrotra.client1584647.R.id.action_body));
+		ActionActivity.setInnerMode(activity, activity.getIntent().getBooleanExtra(
+				"InnerMode", false));
+		activity.bodyLayout = ((LinearLayout) findViewById(cn.ralrotra.client1584647.R.id.action_body));
 		// Outside an activity group the activity shows its own title bar
-		if (!ActionActivity.isInnerMode(paramActionActivity)) {
+		if (!ActionActivity.isInnerMode(activity)) {
 			// initView runs before leftLayout, titlebar and the buttons below are used.
-			paramActionActivity.initView();
-			paramActionActivity.leftLayout
+			activity.initView();
+			activity.leftLayout
 					.setVisibility(View.VISIBLE);
-			paramActionActivity.titlebar
+			activity.titlebar
 					.setVisibility(View.VISIBLE);
-			paramActionActivity.btn_left
+			activity.btn_left
 					.setImageDrawable(getResources()
 							.getDrawable(
 									cn.ralrotra.client1584647.R.drawable.ic_action_back));
-			paramActionActivity.btn_left
+			activity.btn_left
 					.setOnClickListener(new FinishActivityClickListener(
-							this, paramActionActivity));
-			paramActionActivity.btn_menu
+							this, activity));
+			activity.btn_menu
 					.setOnClickListener(new MenuButtonClickListener4(
-							this, paramActionActivity));
-			paramActionActivity.titlebar
+							this, activity));
+			activity.titlebar
 					.setOnTouchListener(new MenuBarTouchListener4(
-							this, paramActionActivity));
-			paramActionActivity.bodyLayout
+							this, activity));
+			activity.bodyLayout
 					.setOnTouchListener(new LayoutTouchListener(
-							this, paramActionActivity));
+							this, activity));
 		}else
-			paramActionActivity.bodyLayout
+			activity.bodyLayout
 					.setOnTouchListener(new ActionGroupTouchListener(
-							this, paramActionActivity));
+							this, activity));
 
 		// The dialog is shown and loaded is cleared before the load thread starts. The dialog can
 		// be dismissed by back or an outside touch.
-		paramActionActivity.progressDialog = new ProgressDialog(paramContext);
-		paramActionActivity.progressDialog
+		activity.progressDialog = new ProgressDialog(context);
+		activity.progressDialog
 				.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		paramActionActivity.progressDialog
-				.setMessage(paramActionActivity
+		activity.progressDialog
+				.setMessage(activity
 						.getString(cn.ralrotra.client1584647.R.string.message_loading));
-		paramActionActivity.progressDialog.setCancelable(true);
-		paramActionActivity.progressDialog.setCanceledOnTouchOutside(true);
-		paramActionActivity.progressDialog.show();
-		paramActionActivity.loaded = false;
+		activity.progressDialog.setCancelable(true);
+		activity.progressDialog.setCanceledOnTouchOutside(true);
+		activity.progressDialog.show();
+		activity.loaded = false;
 		// Loading runs off the UI thread.
-		new Thread(ActionActivity.getLoadRunnable(paramActionActivity)).start();
+		new Thread(ActionActivity.getLoadRunnable(activity)).start();
 	}
 }

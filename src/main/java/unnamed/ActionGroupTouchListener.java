@@ -8,7 +8,7 @@ import cn.ralrotra.client1584647.ContentActivityGroup;
 
 final class ActionGroupTouchListener implements View.OnTouchListener{
 	
-	ActionGroupTouchListener(ActionContentLayout layout, final ActionActivity paramActionActivity) {
+	ActionGroupTouchListener(ActionContentLayout layout, final ActionActivity activity) {
 
 	}
 
@@ -17,7 +17,7 @@ final class ActionGroupTouchListener implements View.OnTouchListener{
 	 * unconsumed.
 	 */
 	@Override
-	public final boolean onTouch(View setOnTouchListener, MotionEvent motionEvent) {
+	public final boolean onTouch(View v, MotionEvent motionEvent) {
 		ContentActivityGroup.menuBar.hide();
 		return false;
 	}

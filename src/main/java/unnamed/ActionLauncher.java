@@ -52,7 +52,7 @@ public final class ActionLauncher {
 		screens.put(204, WeiboDetailPageActivity.class);
 		screens.put(205, MapCardActivity.class);
 		screens.put(206, MediaPlayerActivity.class);
-		screens.put(207, WebActivity.class);
+		screens.put(WEB, WebActivity.class);
 		screens.put(301, ModulePageActivity.class);
 		screens.put(302, CShakeActivity.class);
 		screens.put(303, ActionActivity.class);

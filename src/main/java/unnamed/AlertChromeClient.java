@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.ralrotra.client1584647.ContentShowActivity;
+import cn.ralrotra.client1584647.R;
 
 public final class AlertChromeClient extends WebChromeClient {
     private ContentShowActivity activity;
@@ -18,7 +19,7 @@ public final class AlertChromeClient extends WebChromeClient {
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // Every JavaScript alert becomes a native dialog that cannot be cancelled, so only its
         // button dismisses it.
-        AlertDialog.Builder b = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(message).setNegativeButton(2131165217, new AlertDismissListener(result));
+        AlertDialog.Builder b = new AlertDialog.Builder(this.activity).setTitle(R.string.dialog_title).setMessage(message).setNegativeButton(R.string.dialog_close, new AlertDismissListener(result));
         b.setCancelable(false);
         b.create();
         b.show();

@@ -36,18 +36,18 @@ public final class AlertResultListener implements DialogInterface.OnClickListene
 					activity.setResult(6);
 					break;
 				case 7: 
-					Intent localIntent1 = new Intent(activity, main.class);
-					localIntent1.setFlags(67108864);
-					localIntent1.addFlags(536870912);
-					activity.startActivity(localIntent1);
+					Intent intent = new Intent(activity, main.class);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+					activity.startActivity(intent);
 					return;
 				case 8:
-					Intent localIntent2 = new Intent(activity, main.class);
-					localIntent2.setFlags(67108864);
-					localIntent2.addFlags(536870912);
+					Intent reloadIntent = new Intent(activity, main.class);
+					reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					// Type 8 differs from 7 only by the RELOAD extra.
-					localIntent2.putExtra("RELOAD", true);
-					activity.startActivity(localIntent2);
+					reloadIntent.putExtra("RELOAD", true);
+					activity.startActivity(reloadIntent);
 					return;
 				// Types 3, 4 and 5 set no result and just finish.
 				case 3:

@@ -13,9 +13,9 @@ implements Runnable
 {
 private ZIDListLoader loader;
 
-AppendItemsRunnable(ZIDListLoader paramZIDListLoader)
+AppendItemsRunnable(ZIDListLoader loader)
 {
-this.loader = paramZIDListLoader;
+this.loader = loader;
 }
 
 @Override
@@ -34,11 +34,11 @@ public final void run()
 	    	((ContentListAdapter)this.loader.manager.listView.getAdapter()).notifyDataSetChanged();
 	    if (this.loader.manager.result.items.size() > 0)
 	    {
-	    	Iterator localIterator = this.loader.manager.result.items.iterator();
-	    	while (localIterator.hasNext())
+	    	Iterator iterator = this.loader.manager.result.items.iterator();
+	    	while (iterator.hasNext())
 	    	{
-	    		ZidList localZidList = (ZidList)localIterator.next();
-	    		ZIDManage.getItems(this.loader.manager).add(localZidList);
+	    		ZidList item = (ZidList)iterator.next();
+	    		ZIDManage.getItems(this.loader.manager).add(item);
 	    	}
 	    	// A load-more row is added only while pages remain. With pageCount 3, pageIndex 2 adds
 	    	// one and pageIndex 3 does not.
@@ -49,9 +49,9 @@ public final void run()
 	    	if (this.loader.manager.pageIndex > 1)
 	    	{
 	    		// Relies on page 1 having installed a ContentListAdapter.
-	    		ContentListAdapter localContentListAdapter = (ContentListAdapter)this.loader.manager.listView.getAdapter();
-	    		localContentListAdapter.items = ZIDManage.getItems(this.loader.manager);
-	    		localContentListAdapter.notifyDataSetChanged();
+	    		ContentListAdapter adapter = (ContentListAdapter)this.loader.manager.listView.getAdapter();
+	    		adapter.items = ZIDManage.getItems(this.loader.manager);
+	    		adapter.notifyDataSetChanged();
 	    		return;
 	    	}
 	    		this.loader.manager.listView.setAdapter(new ContentListAdapter(this.loader.manager, this.loader.manager, ZIDManage.getItems(this.loader.manager)));

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.ralrotra.client1584647.MyApplication;
+import cn.ralrotra.client1584647.R;
 
 import com.baidu.mapapi.MKGeneralListener;
 
@@ -14,7 +15,7 @@ public final class BaiduGeneralListener implements MKGeneralListener
 	public final void onGetNetworkState(int error)
 	{
 		Dialogs.log("MyGeneralListener", "onGetNetworkState error is " + error);
-		Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165356), Toast.LENGTH_LONG).show();
+		Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_key_error), Toast.LENGTH_LONG).show();
 	}
 
 	public final void onGetPermissionState(int iError)
@@ -23,7 +24,7 @@ public final class BaiduGeneralListener implements MKGeneralListener
 		// 0 is a granted permission; any other code is a refusal
 		if(iError != 0)
 		{
-			Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165356), Toast.LENGTH_LONG).show();
+			Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_key_error), Toast.LENGTH_LONG).show();
 			MyApplication.instance.mapAuthorized = false;
 		}
 	}

@@ -10,47 +10,47 @@ final class BottomBarDragListener
 {
   private ContentShowView owner;
 
-  BottomBarDragListener(ContentShowView contentShowView, ContentShowActivity paramContentShowActivity)
+  BottomBarDragListener(ContentShowView contentShowView, ContentShowActivity activity)
   {
     this.owner = contentShowView;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View v, MotionEvent event)
   {
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
-    case 0:
-      ContentShowActivity.setLastY(this.owner.activity, (int)paramMotionEvent.getRawY());
+    case MotionEvent.ACTION_DOWN:
+      ContentShowActivity.setLastY(this.owner.activity, (int)event.getRawY());
       ContentShowActivity.setDragging(this.owner.activity, true);
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       ContentShowActivity.setDragging(this.owner.activity, false);
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (ContentShowActivity.isDragging(this.owner.activity))
       {
         // Move this button and its partner vertically together, kept within the drag area
-        int i = (int)paramMotionEvent.getRawY() - ContentShowActivity.getLastY(this.owner.activity);
-        int j = paramView.getLeft();
-        int k = ContentShowActivity.getHistoryBackButton(this.owner.activity).getLeft();
-        int m = i + paramView.getTop();
-        int n = paramView.getRight();
-        int i1 = ContentShowActivity.getHistoryBackButton(this.owner.activity).getRight();
-        int i2 = i + paramView.getBottom();
-        if (m < 0)
+        int dy = (int)event.getRawY() - ContentShowActivity.getLastY(this.owner.activity);
+        int left = v.getLeft();
+        int partnerLeft = ContentShowActivity.getHistoryBackButton(this.owner.activity).getLeft();
+        int top = dy + v.getTop();
+        int right = v.getRight();
+        int partnerRight = ContentShowActivity.getHistoryBackButton(this.owner.activity).getRight();
+        int bottom = dy + v.getBottom();
+        if (top < 0)
         {
-          m = 0;
-          i2 = 0 + paramView.getHeight();
+          top = 0;
+          bottom = v.getHeight();
         }
-        if (i2 > ContentShowActivity.getDragLimit(this.owner.activity))
+        if (bottom > ContentShowActivity.getDragLimit(this.owner.activity))
         {
-          i2 = ContentShowActivity.getDragLimit(this.owner.activity);
-          m = i2 - paramView.getHeight();
+          bottom = ContentShowActivity.getDragLimit(this.owner.activity);
+          top = bottom - v.getHeight();
         }
-        paramView.layout(j, m, n, i2);
-        ContentShowActivity.getHistoryBackButton(this.owner.activity).layout(k, m, i1, i2);
-        ContentShowActivity.setLastY(this.owner.activity, (int)paramMotionEvent.getRawY());
+        v.layout(left, top, right, bottom);
+        ContentShowActivity.getHistoryBackButton(this.owner.activity).layout(partnerLeft, top, partnerRight, bottom);
+        ContentShowActivity.setLastY(this.owner.activity, (int)event.getRawY());
       }
       break;
     default:

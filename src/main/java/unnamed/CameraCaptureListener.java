@@ -10,6 +10,7 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.ActionActivity;
 import cn.ralrotra.client1584647.MyApplication;
+import cn.ralrotra.client1584647.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,23 +44,22 @@ public final class CameraCaptureListener implements View.OnClickListener {
                     temp.createNewFile();
                 }
             } catch( IOException e ) {
-                // A failed create is logged only when string 0x7f070145 equals "1". The capture
+                // A failed create is logged only when string debug_log equals "1". The capture
                 // still starts either way.
-                if( MyApplication.instance.getString( 0x7f070145 ).equals( "1" ) )
+                if( MyApplication.instance.getString( R.string.debug_log ).equals( "1" ) )
                     Log.e( "AppDebug", "Could not create file.", e );
             }
             Dialogs.log( "AppDebug", address );
-            Uri mImageCaptureUri = Uri.fromFile( temp );
             Intent intent = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
                     intent.putExtra( MediaStore.EXTRA_OUTPUT,
-                	mImageCaptureUri );
+                	Uri.fromFile( temp ) );
             // The photo result comes back to the activity under request code 1.
             activity.startActivityForResult( intent, 1 );
         } else {
             // Shows the message string followed by the raw state text, for example "removed".
             new AlertDialog.Builder( activity )
                 .setMessage
-                ( activity.getString( 0x7f0700a8 ) + status
+                ( activity.getString( R.string.camera_error ) + status
                 ).setCancelable( true )
                 .create().show();
         }

@@ -16,27 +16,26 @@ import java.util.List;
 public final class CatalogSpinnerListener implements
         AdapterView.OnItemSelectedListener {
     /**
-     * owner2 supplies the catalog id and the spinner to refill. spinnerHolder supplies the item
+     * catalogField supplies the catalog id and the spinner to refill. selectedField supplies the item
      * picked at position.
      */
-    public CatalogSpinnerListener(ActionActivity owner,
-                                  FormField owner2, FormField spinnerHolder) {
-        this.activity = owner;
-        catalogSpinner = owner2;
-        catalogItems = spinnerHolder;
+    public CatalogSpinnerListener(ActionActivity activity,
+                                  FormField catalogField, FormField selectedField) {
+        this.activity = activity;
+        catalogSpinner = catalogField;
+        catalogItems = selectedField;
     }
 
     public final void onItemSelected(AdapterView<?> adapterview, View view,
                                      int position, long rowId) {
         try {
-            ActionActivity context = activity;
-            int ZID = activity.actionInfo.zid;
-            int ActionID = activity.actionInfo.actionId;
-            String CataLogID = catalogSpinner.catalog.catalogId;
+            int zid = activity.actionInfo.zid;
+            int actionId = activity.actionInfo.actionId;
+            String catalogId = catalogSpinner.catalog.catalogId;
             // position indexes catalogItems.items, not the list that is refilled below.
-            String MoreInfoStr = ((CatalogItem) catalogItems.items.get(position)).value;
-            String SourceID = activity.actionInfo.sourceId;
-            String AreaCode = activity.actionInfo.zidSuffix;
+            String catalogValue = ((CatalogItem) catalogItems.items.get(position)).value;
+            String sourceId = activity.actionInfo.sourceId;
+            String zidSuffix = activity.actionInfo.zidSuffix;
             String server = AppConfig.getBaseUrl(activity,
                     activity.actionInfo.domain);
             ActionInfo actionInfo = activity.actionInfo;
@@ -47,33 +46,31 @@ public final class CatalogSpinnerListener implements
                     .append("/action/Catalog.")
                     .append(AppConfig.pageExt)
                     .append("?ActionID=")
-                    .append(ActionID)
+                    .append(actionId)
                     .append("&ZID=")
-                    .append(ZID)
+                    .append(zid)
                     .append("&CataLogID=")
-                    .append(CataLogID)
-                    .append(AppConfig.getCommonParams(context));
-            if (SourceID != null)
-                builder.append("&SourceID=").append(SourceID);
-            if (MoreInfoStr != null)
-                builder.append("&CataValue=").append(MoreInfoStr);
+                    .append(catalogId)
+                    .append(AppConfig.getCommonParams(activity));
+            if (sourceId != null)
+                builder.append("&SourceID=").append(sourceId);
+            if (catalogValue != null)
+                builder.append("&CataValue=").append(catalogValue);
             // zidSuffix is appended raw, so it must carry its own leading "&".
-            if (AreaCode != null)
-                builder.append(AreaCode);
+            if (zidSuffix != null)
+                builder.append(zidSuffix);
 
-            String url = builder.toString();
             // The fourth argument is true only when cacheTime is zero or more.
-            String TmpStr = HttpClient.request(context, url,
-                    actionInfo.cacheTime, actionInfo.cacheTime >= 0, false);
             CatalogResponse response = new CatalogResponse(
-                    TmpStr);
+                    HttpClient.request(activity, builder.toString(),
+                    actionInfo.cacheTime, actionInfo.cacheTime >= 0, false));
             if (!response.result.success) {
                 activity.handler.post(new CatalogMessageRunnable(this,
                         response.result.message));
             } else {
                 // Only a Spinner is refilled. For any other view the old items stay.
                 if ((catalogSpinner.view instanceof Spinner)) {
-                    Spinner localSpinner = (Spinner) catalogSpinner.view;
+                    Spinner spinner = (Spinner) catalogSpinner.view;
                     int count = response.items.size();
                     ArrayList catalogItemList = catalogSpinner.items;
                     // Items and names are filled in the same order, so spinner position i matches
@@ -90,7 +87,7 @@ public final class CatalogSpinnerListener implements
                             catalogList.toArray(new String[0]));
                     arrayadapter
                             .setDropDownViewResource(cn.ralrotra.client1584647.R.layout.spinnerview);
-                    localSpinner.setAdapter(arrayadapter);
+                    spinner.setAdapter(arrayadapter);
                 }
             }
         } catch (Exception exception) {

@@ -8,13 +8,13 @@ final class ChangeUsernameBackClickListener implements View.OnClickListener
 {
     private ChangeUsernameView view;
 
-    ChangeUsernameBackClickListener(ChangeUsernameView tempView, ChangeUsernameActivity context)
+    ChangeUsernameBackClickListener(ChangeUsernameView view, ChangeUsernameActivity activity)
     {
-        view=tempView;
+        this.view=view;
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         // The back arrow just finishes the activity.
         view.activity.finish();
     }

@@ -17,24 +17,24 @@ public final class ChangeUsernameView extends RelativeLayout
 {
     final ChangeUsernameActivity activity;
 
-    public ChangeUsernameView(ChangeUsernameActivity context, Context mContext)
+    public ChangeUsernameView(ChangeUsernameActivity activity, Context context)
     {
-        super(mContext);
+        super(context);
 
-        this.activity = context;
+        this.activity = activity;
 
         // Inflated first so initView and findViewById can find the layout's views.
-        inflate(mContext, R.layout.changeusername, this);
+        inflate(context, R.layout.changeusername, this);
 
         activity.initView();
         activity.leftLayout.setVisibility(View.VISIBLE);
         activity.titlebar.setVisibility(RelativeLayout.VISIBLE);
         activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.back_arrow));
-        activity.btn_left.setOnClickListener(new ChangeUsernameBackClickListener(this, context));
+        activity.btn_left.setOnClickListener(new ChangeUsernameBackClickListener(this, activity));
         activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
-        activity.titlebar.setOnTouchListener(new TitleTouchListener(this, context));
+        activity.titlebar.setOnTouchListener(new TitleTouchListener(this, activity));
         // Touches on the title bar or body hide the menu.
-        setOnTouchListener(new ViewTouchListener(this, context));
+        setOnTouchListener(new ViewTouchListener(this, activity));
 
         activity.menuBar.setlistAdapter(activity,null);
         activity.titleText.setText(this.getResources().getString(R.string.changeusername));
@@ -45,6 +45,6 @@ public final class ChangeUsernameView extends RelativeLayout
         final EditText newNameField = (EditText) findViewById(R.id.EditText2);
         TextView btn_submit = (TextView) findViewById(R.id.sub);
 
-        btn_submit.setOnClickListener(new SubmitClickListener(this, context, passwordField, newNameField));
+        btn_submit.setOnClickListener(new SubmitClickListener(this, activity, passwordField, newNameField));
     }
 }

@@ -20,10 +20,10 @@ public final class CheckNewThread extends Thread
     private CheckAlarmReceiver receiver;
     private Context context;
 
-    public CheckNewThread(CheckAlarmReceiver tempReceiver, Context c)
+    public CheckNewThread(CheckAlarmReceiver receiver, Context context)
     {
-        receiver = tempReceiver;
-        context = c;
+        this.receiver = receiver;
+        this.context = context;
     }
 
     @Override
@@ -34,15 +34,14 @@ public final class CheckNewThread extends Thread
             String lastid;
             Dialogs.log("CheckNewService", "Checking new content...");
 
-            SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client1584647_preferences", 0);
+            SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client1584647_preferences", Context.MODE_PRIVATE);
 
             boolean cb_vibrate = prefs.getBoolean("vibrate", false);
 
             // "0" is used when no id has been stored yet.
             lastid = prefs.getString("lastID", "0");
 
-            StringBuilder stringbuilder = new StringBuilder();
-            String url = stringbuilder.append(AppConfig.getBaseUrl(context, "")).append("/content/NewCheck.").append(AppConfig.pageExt).append("?ZID=0&LastID=").append(lastid).append(AppConfig.getCommonParams(context)).toString();
+            String url = new StringBuilder().append(AppConfig.getBaseUrl(context, "")).append("/content/NewCheck.").append(AppConfig.pageExt).append("?ZID=0&LastID=").append(lastid).append(AppConfig.getCommonParams(context)).toString();
 
             NewCheckResult result = new NewCheckResult(HttpClient.request(context, url, 0, false, true));
 
@@ -52,7 +51,6 @@ public final class CheckNewThread extends Thread
             // Parsed before the status check, so a lastId that is not a number throws. That ends
             // in the catch with no notification. An empty lastId keeps the stored one.
             info.newLastId = Long.parseLong(result.lastId.equals("") ? lastid : result.lastId);
-            info.newContent = result.content;
             info.zhuiType = result.zhuiType;
             info.zhuiId = result.zhuiId;
 
@@ -98,19 +96,18 @@ public final class CheckNewThread extends Thread
                     bundle.putInt("ZhuiID", info.zhuiId);
                     notifyintent.putExtras(bundle);
 
-                    PendingIntent contentbuilder = PendingIntent.getActivity(context, 0, notifyintent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyintent, PendingIntent.FLAG_UPDATE_CURRENT);
                     Notification notification = new Notification(R.drawable.notify, txt, when);
 
-                    // 1 is Notification.DEFAULT_SOUND, so sound always plays; vibration plays only
-                    // when the vibrate preference is on.
-                    notification.defaults |= 1;
+                    // Sound always plays; vibration plays only when the vibrate preference is on.
+                    notification.defaults |= Notification.DEFAULT_SOUND;
 
                     if (cb_vibrate)
                         notification.defaults |= Notification.DEFAULT_VIBRATE;
 
                     // Removed from the bar once tapped.
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                    notification.setLatestEventInfo(context, noti_title, noti_text, contentbuilder);
+                    notification.setLatestEventInfo(context, noti_title, noti_text, pendingIntent);
 
                     Dialogs.log("CheckNewService", "Ready notify:" + number);
                     // The fixed id 1 makes a later notice replace the earlier one instead of

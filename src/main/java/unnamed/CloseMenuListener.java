@@ -9,13 +9,13 @@ public final class CloseMenuListener
 {
   private ContentShowActivity activity = null;
 
-  public CloseMenuListener(ContentShowActivity paramContentShowActivity)
+  public CloseMenuListener(ContentShowActivity activity)
   {
-    this.activity = paramContentShowActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean onMenuItemClick(MenuItem paramMenuItem)
+  public final boolean onMenuItemClick(MenuItem item)
   {
     this.activity.closeOptionsMenu();
     return false;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client1584647.CommodityDetailPageActivity;
+import cn.ralrotra.client1584647.R;
 
 import java.util.ArrayList;
 
@@ -58,9 +59,9 @@ public final class CommodityListAdapter extends BaseAdapter {
 		// Views without a holder tag are inflated afresh; recycled views reuse their holder.
 		if (convertView == null || convertView.getTag() == null) {
 			holder = new CommodityHolder(this, (byte) 0);
-			convertView = inflater.inflate(2130903057, null);
-			holder.icon = (ImageView) convertView.findViewById(2131296317);
-			holder.title = (TextView) convertView.findViewById(2131296318);
+			convertView = inflater.inflate(R.layout.commodity_item, null);
+			holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+			holder.title = (TextView) convertView.findViewById(R.id.title);
 			convertView.setTag(holder);
 		} else {
 			holder = (CommodityHolder) convertView.getTag();

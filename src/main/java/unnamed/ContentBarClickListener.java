@@ -9,16 +9,16 @@ final class ContentBarClickListener
 {
   private ContentShowView owner;
 
-  ContentBarClickListener(ContentShowView contentShowView, ContentShowActivity paramContentShowActivity)
+  ContentBarClickListener(ContentShowView contentShowView, ContentShowActivity activity)
   {
     this.owner = contentShowView;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    ContentShowActivity.getHistoryBackButton(this.owner.activity).setVisibility(8);
-    ContentShowActivity.getCollapseButton(this.owner.activity).setVisibility(8);
-    ContentShowActivity.getExpandButton(this.owner.activity).setVisibility(0);
+    ContentShowActivity.getHistoryBackButton(this.owner.activity).setVisibility(View.GONE);
+    ContentShowActivity.getCollapseButton(this.owner.activity).setVisibility(View.GONE);
+    ContentShowActivity.getExpandButton(this.owner.activity).setVisibility(View.VISIBLE);
   }
 }

@@ -33,7 +33,7 @@ this.manage=zIDManage;
 this.items = items;
 this.layoutId = R.layout.content_list;
 this.context = context;
-this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 }
 
 @Override
@@ -43,75 +43,74 @@ return this.items.size();
 }
 
 @Override
-public final Object getItem(int paramInt)
+public final Object getItem(int position)
 {
-return this.items.get(paramInt);
+return this.items.get(position);
 }
 
 @Override
-public final long getItemId(int paramInt)
+public final long getItemId(int position)
 {
 // Ids are positions, not stable item identities.
-return paramInt;
+return position;
 }
 
 @Override
-public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+public final View getView(int position, View convertView, ViewGroup parent)
 {
-int i = this.layoutId;
-View localView1;
+View view;
 // Recycled rows keep the state of earlier items, so each branch below has to set every view it
 // relies on.
-if (paramView == null)
-localView1 = this.inflater.inflate(i, paramViewGroup, false);
+if (convertView == null)
+view = this.inflater.inflate(this.layoutId, parent, false);
 else
-localView1 = paramView;
+view = convertView;
 
-ZidList localZidList = (ZidList)this.items.get(paramInt);
+ZidList item = (ZidList)this.items.get(position);
  
-if (localZidList != null)
+if (item != null)
 {
-	TextView localTextView1;
+	TextView title;
 	// Odd positions get the alternate background so that rows alternate.
-	if (paramInt % 2 == 1)
-		localView1.setBackgroundColor(localView1.getResources().getColor(2131230752));
+	if (position % 2 == 1)
+		view.setBackgroundColor(view.getResources().getColor(R.color.row_normal));
 	else
-		localView1.setBackgroundColor(localView1.getResources().getColor(R.color.white));
+		view.setBackgroundColor(view.getResources().getColor(R.color.white));
 
 	// A new listener is created on each bind so it carries the current position.
-	localView1.setOnTouchListener(new ItemTouchListener(this, paramInt));
-	if ((localZidList instanceof LoadMoreItem))
+	view.setOnTouchListener(new ItemTouchListener(this, position));
+	if ((item instanceof LoadMoreItem))
 	{
 		// While a page is loading the row is left as it is, so the loading indicator set by the
 		// click stays visible.
 		if (!((ZIDManage)this.context).loading)
 		{
-			localView1.findViewById(R.id.icon).setVisibility(8);
-			localTextView1 = (TextView)localView1.findViewById(R.id.title);
-			localTextView1.setVisibility(0);
-			localTextView1.setText(localZidList.title);
-			localTextView1.setMinLines(2);
-			localView1.findViewById(R.id.content).setVisibility(8);
-			localView1.findViewById(2131296421).setVisibility(8);
-			localView1.setOnClickListener(new ZidLoadMoreClickListener(this));
+			view.findViewById(R.id.icon).setVisibility(View.GONE);
+			title = (TextView)view.findViewById(R.id.title);
+			title.setVisibility(View.VISIBLE);
+			title.setText(item.title);
+			title.setMinLines(2);
+			view.findViewById(R.id.content).setVisibility(View.GONE);
+			view.findViewById(R.id.buttonLayout).setVisibility(View.GONE);
+			view.setOnClickListener(new ZidLoadMoreClickListener(this));
 		}
 	}
 	else
 	{
-		localView1.setClickable(true);
-		localView1.setOnClickListener(new ZidInfoClickListener(this, localZidList));
+		view.setClickable(true);
+		view.setOnClickListener(new ZidInfoClickListener(this, item));
 		// A recycled load-more row has the icon and the button box hidden.
-		localView1.findViewById(R.id.icon).setVisibility(0);
-		localView1.findViewById(2131296421).setVisibility(0);
+		view.findViewById(R.id.icon).setVisibility(View.VISIBLE);
+		view.findViewById(R.id.buttonLayout).setVisibility(View.VISIBLE);
 
-		Button button = (Button)localView1.findViewById(2131296422);
-		String imgType = this.context.getString(R.string.gravityFsClientTag);
+		Button button = (Button)view.findViewById(R.id.button);
+		String gravityFsClientTag = this.context.getString(R.string.gravityFsClientTag);
 		String gravityClientTag = this.context.getString(R.string.gravityClientTag);
           // The brief/detail toggle button is shown only when both client tags are empty strings.
-          if(imgType.equals("")&&gravityClientTag.equals(""))//判断是不是显示类型
+          if(gravityFsClientTag.equals("")&&gravityClientTag.equals(""))//判断是不是显示类型
           {
          	button.setVisibility(View.VISIBLE);
-         	if (localZidList.added)
+         	if (item.added)
          	{
          		button.setText(R.string.brief);//简介
          	}
@@ -119,30 +118,30 @@ if (localZidList != null)
          	{
          		button.setText(R.string.detail);//详细
          	}   
-            button.setOnClickListener(new ZidToggleClickListener(this, localZidList,button));
+            button.setOnClickListener(new ZidToggleClickListener(this, item,button));
           }
           else{
           	button.setVisibility(View.GONE);
           }
 
-		localView1.findViewById(R.id.loading).setVisibility(8);
+		view.findViewById(R.id.loading).setVisibility(View.GONE);
 		// The {0} placeholder in the icon URL is filled with a size, so a/{0}.png becomes
 		// a/32x32.png. An empty URL skips the download and leaves the recycled icon in place.
-		String str = localZidList.iconUrl.replace("{0}", "32x32");
-		if (!str.equals(""))
+		String iconUrl = item.iconUrl.replace("{0}", "32x32");
+		if (!iconUrl.equals(""))
 		{
-			ImageView localImageView = (ImageView)localView1.findViewById(R.id.icon);
-			this.manage.imageDownload.download(this.context, str, localImageView, 0,0,null,0);
+			ImageView icon = (ImageView)view.findViewById(R.id.icon);
+			this.manage.imageDownload.download(this.context, iconUrl, icon, 0,0,null,0);
 		}
 
-		localTextView1 = (TextView)localView1.findViewById(R.id.title);
-		localTextView1.setVisibility(0);
-		localTextView1.setText(localZidList.title);
-		localView1.findViewById(R.id.content).setVisibility(8);
-		localTextView1.setMinLines(2);
+		title = (TextView)view.findViewById(R.id.title);
+		title.setVisibility(View.VISIBLE);
+		title.setText(item.title);
+		view.findViewById(R.id.content).setVisibility(View.GONE);
+		title.setMinLines(2);
 	}
 }
-return localView1;
+return view;
 }
 
 }

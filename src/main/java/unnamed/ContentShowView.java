@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -9,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1584647.ContentShowActivity;
+import cn.ralrotra.client1584647.R;
 
 public final class ContentShowView extends RelativeLayout
 {
@@ -16,19 +19,19 @@ public final class ContentShowView extends RelativeLayout
   float downX = 0.0F;
   float moveX = 0.0F;
 
-  public ContentShowView(ContentShowActivity activity, Context paramContext)
+  public ContentShowView(ContentShowActivity activity, Context context)
   {
-    super(paramContext);
+    super(context);
     this.activity = activity;
-    inflate(paramContext, 2130903064, this);
+    inflate(context, R.layout.content_show, this);
     activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
-    ContentShowActivity.setExpandButton(activity, (ImageView)findViewById(2131296399));
-    ContentShowActivity.setCollapseButton(activity, (ImageView)findViewById(2131296400));
-    ContentShowActivity.setHistoryBackButton(activity, (ImageView)findViewById(2131296403));
-    ContentShowActivity.setBackButton(activity, (ImageView)findViewById(2131296401));
-    ContentShowActivity.setActionButton(activity, (ImageView)findViewById(2131296402));
-    ContentShowActivity.setToolbarLayout(activity, (LinearLayout)findViewById(2131296398));
-    activity.webView = ((WebView)findViewById(2131296397));
+    ContentShowActivity.setExpandButton(activity, (ImageView)findViewById(R.id.expandButton));
+    ContentShowActivity.setCollapseButton(activity, (ImageView)findViewById(R.id.collapseButton));
+    ContentShowActivity.setHistoryBackButton(activity, (ImageView)findViewById(R.id.historyBackButton));
+    ContentShowActivity.setBackButton(activity, (ImageView)findViewById(R.id.backButton));
+    ContentShowActivity.setActionButton(activity, (ImageView)findViewById(R.id.actionButton));
+    ContentShowActivity.setToolbarLayout(activity, (LinearLayout)findViewById(R.id.toolbarLayout));
+    activity.webView = ((WebView)findViewById(R.id.webView));
     // Inside the activity group the group's own title bar and menu are used
     if (activity.innerMode)
     {
@@ -37,9 +40,9 @@ public final class ContentShowView extends RelativeLayout
     else
     {
       activity.initView();
-      activity.leftLayout.setVisibility(0);
-      activity.titlebar.setVisibility(0);
-      activity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
+      activity.leftLayout.setVisibility(View.VISIBLE);
+      activity.titlebar.setVisibility(View.VISIBLE);
+      activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.title_back));
       activity.btn_left.setOnClickListener(new ContentShowBackClickListener(this, activity));
       activity.btn_menu.setOnClickListener(new MenuClickListener3(this, activity));
       activity.titlebar.setOnTouchListener(new MenuTouchListener(this, activity));
@@ -52,13 +55,13 @@ public final class ContentShowView extends RelativeLayout
     ContentShowActivity.getCollapseButton(activity).setOnClickListener(new ContentBarClickListener(this, activity));
     ContentShowActivity.getHistoryBackButton(activity).setOnTouchListener(new TopBarDragListener(this, activity));
     ContentShowActivity.getCollapseButton(activity).setOnTouchListener(new BottomBarDragListener(this, activity));
-    activity.webView.setBackgroundColor(-1);
+    activity.webView.setBackgroundColor(Color.WHITE);
     activity.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
     activity.webView.getSettings().setJavaScriptEnabled(true);
     activity.webView.getSettings().setSaveFormData(false);
     activity.webView.getSettings().setSavePassword(false);
-    activity.webView.setScrollBarStyle(0);
-    activity.webView.requestFocus(130);
+    activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+    activity.webView.requestFocus(View.FOCUS_DOWN);
     activity.webView.getSettings().setDatabaseEnabled(true);
     activity.webView.getSettings().setDomStorageEnabled(true);
     activity.webView.addJavascriptInterface(new JsEventBridge(this, activity), "zhuievent");
@@ -66,8 +69,8 @@ public final class ContentShowView extends RelativeLayout
     activity.webView.setWebChromeClient(new AlertChromeClient(activity));
     activity.webView.setWebViewClient(new WebViewCallbacks(this, activity));
     activity.progressDialog = new ProgressDialog(activity);
-    activity.progressDialog.setProgressStyle(0);
-    activity.progressDialog.setMessage(activity.getString(2131165363));
+    activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+    activity.progressDialog.setMessage(activity.getString(R.string.loading_page));
     activity.progressDialog.setCancelable(true);
     activity.progressDialog.setCanceledOnTouchOutside(true);
     activity.progressDialog.show();

@@ -9,9 +9,9 @@ public final class ContentUpdateTask implements Runnable
 {
   private ContentShowActivity activity = null;
 
-  public ContentUpdateTask(ContentShowActivity paramContentShowActivity)
+  public ContentUpdateTask(ContentShowActivity activity)
   {
-    this.activity = paramContentShowActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -11,33 +11,33 @@ final class ContentWebTouchListener
 {
   private ContentShowView owner;
 
-  ContentWebTouchListener(ContentShowView contentShowView, ContentShowActivity paramContentShowActivity)
+  ContentWebTouchListener(ContentShowView contentShowView, ContentShowActivity activity)
   {
     this.owner = contentShowView;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View v, MotionEvent event)
   {
     ContentActivityGroup.menuBar.hide();
-    ContentShowActivity.getExpandButton(this.owner.activity).setVisibility(8);
-    ContentShowActivity.getCollapseButton(this.owner.activity).setVisibility(0);
-    ContentShowActivity.getHistoryBackButton(this.owner.activity).setVisibility(0);
-    switch (paramMotionEvent.getAction())
+    ContentShowActivity.getExpandButton(this.owner.activity).setVisibility(View.GONE);
+    ContentShowActivity.getCollapseButton(this.owner.activity).setVisibility(View.VISIBLE);
+    ContentShowActivity.getHistoryBackButton(this.owner.activity).setVisibility(View.VISIBLE);
+    switch (event.getAction())
     {
-    case 0:
-      this.owner.downX = paramMotionEvent.getX();
-      if (!paramView.hasFocus())
-        paramView.requestFocus();
+    case MotionEvent.ACTION_DOWN:
+      this.owner.downX = event.getX();
+      if (!v.hasFocus())
+        v.requestFocus();
       break;
-    case 1:
-      if (!paramView.hasFocus())
-        paramView.requestFocus();
+    case MotionEvent.ACTION_UP:
+      if (!v.hasFocus())
+        v.requestFocus();
       break;
-    case 2:
-      this.owner.moveX = paramMotionEvent.getX();
+    case MotionEvent.ACTION_MOVE:
+      this.owner.moveX = event.getX();
       // The container may take the swipe only when the page is at its left edge and the finger moves right
-      if ((paramView.getScrollX() == 0) && (this.owner.downX - this.owner.moveX < 0.0F))
+      if ((v.getScrollX() == 0) && (this.owner.downX - this.owner.moveX < 0.0F))
       {
         ContentActivityGroup.mainView.setTouchable(true);
         this.owner.activity.mainview.setTouchable(true);

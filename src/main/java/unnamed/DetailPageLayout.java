@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client1584647.CommodityDetailPageActivity;
+import cn.ralrotra.client1584647.R;
 import cn.ralrotra.client1584647.component.MyScrollView;
 
 /**
@@ -21,7 +23,7 @@ public final class DetailPageLayout extends RelativeLayout {
 			Context context) {
 		super(context);
 		this.activity = activity;
-		inflate(context, 2130903059, this);
+		inflate(context, R.layout.commodity_detail, this);
 		// InnerMode defaults to false when the intent lacks it; ActionItem is null when absent.
 		CommodityDetailPageActivity.setInnerMode(activity, activity.getIntent()
 				.getBooleanExtra("InnerMode", false));
@@ -30,53 +32,53 @@ public final class DetailPageLayout extends RelativeLayout {
 						"ActionItem"));
 		// All view lookups must follow the inflate call, or findViewById returns null.
 		CommodityDetailPageActivity.setScrollView(activity,
-				(MyScrollView) findViewById(2131296323));
+				(MyScrollView) findViewById(R.id.scrollView));
 		CommodityDetailPageActivity.setHeaderImage(activity,
-				(ImageView) findViewById(2131296328));
+				(ImageView) findViewById(R.id.headerImage));
 		CommodityDetailPageActivity.setHeaderTitle(activity,
-				(TextView) findViewById(2131296326));
+				(TextView) findViewById(R.id.headerTitle));
 		CommodityDetailPageActivity.setPriceView(activity,
-				(TextView) findViewById(2131296334));
+				(TextView) findViewById(R.id.priceView));
 		CommodityDetailPageActivity.setOldPriceView(activity,
-				(TextView) findViewById(2131296335));
+				(TextView) findViewById(R.id.oldPriceView));
 		CommodityDetailPageActivity.setStockView(activity,
-				(TextView) findViewById(2131296336));
+				(TextView) findViewById(R.id.stockView));
 		CommodityDetailPageActivity.setSalesView(activity,
-				(TextView) findViewById(2131296337));
+				(TextView) findViewById(R.id.salesView));
 		CommodityDetailPageActivity.setCountView(activity,
-				(TextView) findViewById(2131296338));
+				(TextView) findViewById(R.id.countView));
 		CommodityDetailPageActivity.setShopView(activity,
-				(TextView) findViewById(2131296339));
+				(TextView) findViewById(R.id.shopView));
 		CommodityDetailPageActivity.setOptionLayout(activity,
-				(RelativeLayout) findViewById(2131296331));
+				(RelativeLayout) findViewById(R.id.optionLayout));
 		CommodityDetailPageActivity.setOptionText(activity,
-				(TextView) findViewById(2131296332));
+				(TextView) findViewById(R.id.optionText));
 		CommodityDetailPageActivity.setCartLayout(activity,
-				(RelativeLayout) findViewById(2131296340));
+				(RelativeLayout) findViewById(R.id.cartLayout));
 		CommodityDetailPageActivity.setCartText(activity,
-				(TextView) findViewById(2131296343));
+				(TextView) findViewById(R.id.cartText));
 		CommodityDetailPageActivity.setBuyText(activity,
-				(TextView) findViewById(2131296341));
+				(TextView) findViewById(R.id.buyText));
 		CommodityDetailPageActivity.setBuyButtonText(activity,
-				(TextView) findViewById(2131296342));
+				(TextView) findViewById(R.id.buyButtonText));
 		CommodityDetailPageActivity.setBottomLayout(activity,
-				(RelativeLayout) findViewById(2131296329));
+				(RelativeLayout) findViewById(R.id.bottomLayout));
 		CommodityDetailPageActivity.setBottomText(activity,
-				(TextView) findViewById(2131296330));
+				(TextView) findViewById(R.id.bottomText));
 		CommodityDetailPageActivity.setShareLayout(activity,
-				(RelativeLayout) findViewById(2131296344));
+				(RelativeLayout) findViewById(R.id.shareLayout));
 		CommodityDetailPageActivity.setShareIcon(activity,
-				(ImageView) findViewById(2131296348));
+				(ImageView) findViewById(R.id.shareIcon));
 		CommodityDetailPageActivity.setShareText(activity,
-				(TextView) findViewById(2131296349));
+				(TextView) findViewById(R.id.shareText));
 		CommodityDetailPageActivity.setFavIcon(activity,
-				(ImageView) findViewById(2131296350));
+				(ImageView) findViewById(R.id.favIcon));
 		CommodityDetailPageActivity.setFavText(activity,
-				(TextView) findViewById(2131296351));
+				(TextView) findViewById(R.id.favText));
 		CommodityDetailPageActivity.setFavLayout(activity,
-				(RelativeLayout) findViewById(2131296352));
+				(RelativeLayout) findViewById(R.id.favLayout));
 		CommodityDetailPageActivity.setGridView(activity,
-				(GridView) findViewById(2131296356));
+				(GridView) findViewById(R.id.gridView));
 		// Inner mode only hides the menu bar on touch and sets up no title bar. Otherwise initView
 		// runs before leftLayout, titlebar and the buttons are used.
 		if (CommodityDetailPageActivity.isInGroup(activity)) {
@@ -84,11 +86,10 @@ public final class DetailPageLayout extends RelativeLayout {
 					.setOnTouchListener(new DetailTouchListener(this, activity));
 		} else {
 			activity.initView();
-			// 0 is VISIBLE.
-			activity.leftLayout.setVisibility(0);
-			activity.titlebar.setVisibility(0);
+			activity.leftLayout.setVisibility(View.VISIBLE);
+			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(
-					2130837558));
+					R.drawable.title_back));
 			activity.btn_left.setOnClickListener(new LeftClickListener(this,
 					activity));
 			activity.btn_menu.setOnClickListener(new MenuButtonClickListener2(
@@ -99,13 +100,13 @@ public final class DetailPageLayout extends RelativeLayout {
 					.setOnTouchListener(
 							new DetailContentTouchListener(this, activity));
 		}
-		// Spinner dialog, style 0, that back or an outside touch can dismiss.
+		// Spinner dialog that back or an outside touch can dismiss.
 		CommodityDetailPageActivity.setProgressDialog(activity,
 				new ProgressDialog(activity));
 		CommodityDetailPageActivity.getProgressDialog(activity)
-				.setProgressStyle(0);
+				.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		CommodityDetailPageActivity.getProgressDialog(activity).setMessage(
-				activity.getString(2131165363));
+				activity.getString(R.string.loading_page));
 		CommodityDetailPageActivity.getProgressDialog(activity).setCancelable(
 				true);
 		CommodityDetailPageActivity.getProgressDialog(activity)

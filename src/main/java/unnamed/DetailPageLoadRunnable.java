@@ -6,9 +6,9 @@ public final class DetailPageLoadRunnable implements Runnable
 {
     final CommodityDetailPageActivity activity;
 
-    public DetailPageLoadRunnable(CommodityDetailPageActivity context)
+    public DetailPageLoadRunnable(CommodityDetailPageActivity activity)
     {
-        activity = context;
+        this.activity = activity;
     }
 
     @Override

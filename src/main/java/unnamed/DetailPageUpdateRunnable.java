@@ -9,9 +9,9 @@ public final class DetailPageUpdateRunnable implements Runnable
 {
     private CommodityDetailPageActivity activity;
 
-    public DetailPageUpdateRunnable(CommodityDetailPageActivity context)
+    public DetailPageUpdateRunnable(CommodityDetailPageActivity activity)
     {
-        activity = context;
+        this.activity = activity;
     }
 
     @Override

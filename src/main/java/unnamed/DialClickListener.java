@@ -11,8 +11,8 @@ final class DialClickListener
 {
 	private MapCardRefresher owner;
 
-	DialClickListener(MapCardRefresher mapcardrefresher) {
-		owner = mapcardrefresher;
+	DialClickListener(MapCardRefresher refresher) {
+		owner = refresher;
 	}
 
 	/**
@@ -22,7 +22,7 @@ final class DialClickListener
 	public final void onClick(View view) {
 		Uri uri = Uri.parse((new StringBuilder("tel:")).append(MapCardActivity.getCard(
 				owner.activity).phone).toString());
-		Intent intent = new Intent("android.intent.action.DIAL", uri);
+		Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 		owner.activity.startActivity(intent);
 	}
 }

@@ -7,12 +7,12 @@ import cn.ralrotra.client1584647.ActionActivity;
 
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
 
-	public EditorActionHandler(ActionActivity paramActionActivity) {
+	public EditorActionHandler(ActionActivity activity) {
 	}
 
 	@Override
-	public final boolean onEditorAction(TextView paramTextView, int paramInt,
-			KeyEvent paramKeyEvent) {
+	public final boolean onEditorAction(TextView v, int actionId,
+			KeyEvent event) {
 		// Returning false leaves the action unconsumed, so the framework's default handling still
 		// applies.
 		return false;

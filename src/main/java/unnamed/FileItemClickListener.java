@@ -21,7 +21,6 @@ final class FileItemClickListener implements View.OnClickListener
 	public final void onClick(View v) 
 	{	
 		String path;
-		position = this.position;
 		// Clicks whose position is past the current path list do nothing.
 		if (FileListActivity.getFilePaths(adapter.activity).size()> this.position)
 		{

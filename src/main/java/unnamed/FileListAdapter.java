@@ -48,15 +48,14 @@ public final class FileListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		View rowView=null;
-		int id=layoutId;
 		if (convertView==null) {
-			rowView = inflater.inflate(id, parent, false);
+			rowView = inflater.inflate(layoutId, parent, false);
 		} else {
 			rowView = convertView;
 		}
 		// A null item leaves the row unbound, so a recycled row keeps its earlier content and
 		// listeners.
-		if ((String)items.get(position) != null)
+		if (items.get(position) != null)
 		{
 			// Odd and even rows alternate between two background colors.
 			if (position % 2 == 1)
@@ -108,8 +107,7 @@ public final class FileListAdapter extends BaseAdapter {
 					dateText.setVisibility(View.VISIBLE);
 				}
 				
-				String path = (String)file.getName();
-				textName.setText(path);
+				textName.setText(file.getName());
 			}			
 			else	
 			{

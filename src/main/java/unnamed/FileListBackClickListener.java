@@ -6,10 +6,10 @@ import cn.ralrotra.client1584647.FileListActivity;
 
 final class FileListBackClickListener implements View.OnClickListener{
 	private FileListLayout layout;
-	FileListBackClickListener(FileListLayout filelistlayout,FileListActivity activity)
+	FileListBackClickListener(FileListLayout layout,FileListActivity activity)
 	{
 		super();
-		layout=filelistlayout;
+		this.layout=layout;
 	}
 
 	public final void onClick(View v) 

@@ -19,8 +19,7 @@ public final class FileListLayout extends RelativeLayout {
 		this.activity = activity;
 		inflate(context, R.layout.filemenu, this);
 		// InnerMode is false when the intent carries no such extra.
-		boolean innerMode=activity.getIntent().getBooleanExtra("InnerMode", false);
-		FileListActivity.setInnerMode(activity,innerMode);
+		FileListActivity.setInnerMode(activity,activity.getIntent().getBooleanExtra("InnerMode", false));
 		activity.fileListView = (ListView) findViewById(R.id.file_listview);
 		
 		// Inner mode uses the group-wide menu bar. Standalone mode shows its own title bar with

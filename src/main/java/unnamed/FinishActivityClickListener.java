@@ -5,16 +5,16 @@ import android.view.View;
 import cn.ralrotra.client1584647.ActionActivity;
 
 final class FinishActivityClickListener implements View.OnClickListener {
-	private ActionContentLayout activity;
+	private ActionContentLayout layout;
 
 	FinishActivityClickListener(ActionContentLayout layout,
-			ActionActivity paramActionActivity) {
-		this.activity = layout;
+			ActionActivity activity) {
+		this.layout = layout;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// The back button closes the activity that owns this layout.
-		this.activity.activity.finish();
+		this.layout.activity.finish();
 	}
 }

@@ -12,8 +12,8 @@ final class FinishClickListener
 {
 	private MapCardView owner;
 
-	FinishClickListener(MapCardView mapcardview, MapCardActivity mapcardactivity) {
-		owner = mapcardview;
+	FinishClickListener(MapCardView cardView, MapCardActivity activity) {
+		owner = cardView;
 	}
 
 	public final void onClick(View view) {

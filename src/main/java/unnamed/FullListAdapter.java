@@ -38,8 +38,7 @@ public final class FullListAdapter
         this.activity = activity;
         items = CListFullActivity.getCategories(activity);
         context = context1;
-        // The literal is the system service name for LayoutInflater.
-        inflater = (LayoutInflater)context1.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -100,63 +99,63 @@ public final class FullListAdapter
 	                holder.repostImage = (ImageView)view.findViewById(R.id.cardWeiboImage);
 					view.setTag(holder);
         		}
-                // Empty strings hide the matching view; visibility 0 and 8 are VISIBLE and GONE.
+                // Empty strings hide the matching view.
                 // partner, title, details, avatar and image must not be null here.
                 if(!listdata.card.content.partner.equals("")){
-                	holder.partner.setVisibility(0);
+                	holder.partner.setVisibility(View.VISIBLE);
 					holder.partner.setText(Html.fromHtml(listdata.card.content.partner));
                 } else {
-					holder.partner.setVisibility(8);
+					holder.partner.setVisibility(View.GONE);
                 }
 				if(!listdata.card.content.title.equals("")){
-					holder.title.setVisibility(0);
+					holder.title.setVisibility(View.VISIBLE);
 					holder.title.setText(Html.fromHtml(listdata.card.content.title));
 				} else {
-					holder.title.setVisibility(8);
+					holder.title.setVisibility(View.GONE);
                 }
 				if(!listdata.card.content.details.equals("")){
-					holder.details.setVisibility(0);
+					holder.details.setVisibility(View.VISIBLE);
 					holder.details.setText(Html.fromHtml(listdata.card.content.details));
 				} else {
-					holder.details.setVisibility(8);
+					holder.details.setVisibility(View.GONE);
                 }
 				// Labels are prefixed directly to the values with no separator.
 				holder.sales.setText(activity.getString(R.string.sales) + listdata.card.content.sales);
 				holder.price.setText(activity.getString(R.string.price) + listdata.card.content.price);
 				if(!listdata.card.content.avatar.equals("")){
-					holder.avatar.setVisibility(0);
+					holder.avatar.setVisibility(View.VISIBLE);
                 	// Avatars are requested square at the pixel size of 32dp.
                 	pixel = DensityUtil.dipToPx(context, 32F);
 					activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.card.content.avatar, pixel, pixel), holder.avatar, activity.graybmp32, 0, 0, null, 0);
 				} else {
-					holder.avatar.setVisibility(8);
+					holder.avatar.setVisibility(View.GONE);
                 }
                 // A repost replaces the card's own image, so only one of the two image areas is
                 // shown.
                 if(listdata.card.content.repost != null){
-					holder.repostLayout.setVisibility(0);
-					holder.image.setVisibility(8);
+					holder.repostLayout.setVisibility(View.VISIBLE);
+					holder.image.setVisibility(View.GONE);
 					holder.repostOwner.setText("@" + listdata.card.content.repost.owner + ":");
 					holder.repostTitle.setText(listdata.card.content.repost.text);
 					if(!listdata.card.content.repost.image.equals("")){
-						holder.repostImage.setVisibility(0);
+						holder.repostImage.setVisibility(View.VISIBLE);
 	                	pixel = DensityUtil.dipToPx(context, 150F);
 						activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.card.content.repost.image, pixel, 0), holder.repostImage, activity.graybmp, 0, 0, null, 0);
 						holder.repostImage.setClickable(true);
 						holder.repostImage.setOnClickListener(new OpenImageClickListener(this, listdata));
 					} else {
-						holder.repostImage.setVisibility(8);
+						holder.repostImage.setVisibility(View.GONE);
                     }
                 } else {
-					holder.repostLayout.setVisibility(8);
+					holder.repostLayout.setVisibility(View.GONE);
 					if(!listdata.card.content.image.equals("")){
-						holder.image.setVisibility(0);
+						holder.image.setVisibility(View.VISIBLE);
                     	pixel = DensityUtil.dipToPx(context, 150F);
 						activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.card.content.image, pixel, 0), holder.image, activity.graybmp, 0, 0, null, 0);
 						holder.image.setClickable(true);
 						holder.image.setOnClickListener(new OpenImageSourceClickListener(this, listdata));
 					} else {
-						holder.image.setVisibility(8);
+						holder.image.setVisibility(View.GONE);
                     }
                 }
                 cardShown = true;
@@ -182,14 +181,13 @@ public final class FullListAdapter
 			view.findViewById(R.id.categoryButton).setVisibility(View.VISIBLE);
 			if(!listdata.iconUrl.equals("")){
         		ImageView imageView = (ImageView) view.findViewById(R.id.categoryButton);
-        		// -2 is WRAP_CONTENT, so the downloaded icon keeps its own size.
-        		imageView.getLayoutParams().width = -2;
-        		imageView.getLayoutParams().height = -2;
+        		imageView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        		imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             	activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.iconUrl, 0, 0), imageView, activity.graybmp, 0, 0, null, 0);
             }
             if(!listdata.imageSource.equals("")){
             	MyGridImageView imageView = (MyGridImageView) view.findViewById(R.id.photoImage);
-				imageView.setVisibility(0);
+				imageView.setVisibility(View.VISIBLE);
 				// The thumbnail is requested at 90 by 90; a tap opens the viewer with imageSource.
 				activity.imageDownload.download(context, Dialogs.buildImageUrl(context, listdata.imageUrl, 90, 90), imageView, activity.graybmp, 0, 0, null, 0);
 				imageView.setClickable(true);
@@ -216,18 +214,18 @@ public final class FullListAdapter
             }
             // Counts visible actions. Two or more show a chooser button, exactly one shows a
             // direct button, and zero hides it.
-            int j = 0;
+            int visibleCount = 0;
             for(int k = 0; k < listdata.actions.size(); k++)
             {
                 if(!((ActionInfo)listdata.actions.get(k)).hidden)
-                    j++;
+                    visibleCount++;
             }
 
             Button actionButton = (Button)view.findViewById(R.id.categoryActionButton);
-			if(j > 1) {
+			if(visibleCount > 1) {
 				actionButton.setVisibility(View.VISIBLE);
 				actionButton.setOnClickListener(new MoreActionClickListener(this, listdata));
-			} else if(j == 1) {
+			} else if(visibleCount == 1) {
                 for(int k = 0; k < listdata.actions.size(); k++)
                 {
                     if(!((ActionInfo)listdata.actions.get(k)).hidden) {
@@ -258,9 +256,9 @@ public final class FullListAdapter
        		    btn.setImageResource(R.drawable.ic_launcher_sync_small);
                 TextView txt;
                 txt = (TextView)view.findViewById(R.id.categoryTitle);
-                txt.setVisibility(0);
+                txt.setVisibility(View.VISIBLE);
                 txt.setText(Html.fromHtml(listdata.title));
-                view.findViewById(R.id.categoryHistoryTitle).setVisibility(8);
+                view.findViewById(R.id.categoryHistoryTitle).setVisibility(View.GONE);
                 view.setOnClickListener(new LoadMoreClickListener(this));
             }
         } else {

@@ -7,13 +7,13 @@ import cn.ralrotra.client1584647.CListGridActivity;
 public final class GridDialogClickListener implements
 		DialogInterface.OnClickListener {
 	private CListGridActivity activity;
-	private ErrorInfo holder;
+	private ErrorInfo status;
 	private CharSequence[] labels;
 
 	public GridDialogClickListener(CListGridActivity activity,
-			ErrorInfo holder, CharSequence[] labels) {
+			ErrorInfo status, CharSequence[] labels) {
 		this.activity = activity;
-		this.holder = holder;
+		this.status = status;
 		this.labels = labels;
 	}
 
@@ -22,13 +22,10 @@ public final class GridDialogClickListener implements
 	 * is disabled, and others do nothing. With 3 actions, 0-2 launch and 3 retries.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		if (which < holder.actions.size()) {
-			ActionInfo item = (ActionInfo) this.holder.actions.get(which);
-			ActionLauncher.launch(this.activity, item);
-		} else if (which==holder.actions.size() && !holder.retryDisabled) {
+		if (which < status.actions.size()) {
+			ActionLauncher.launch(this.activity, (ActionInfo) this.status.actions.get(which));
+		} else if (which==status.actions.size() && !status.retryDisabled) {
 			new Thread(CListGridActivity.getLoadTask(this.activity)).start();
-		} else {
-			CharSequence[] labels = this.labels;
 		}
 	}
 }

@@ -8,9 +8,9 @@ final class GridImageClickListener implements View.OnClickListener {
 	private GridImageAdapter adapter;
 	private Category category;
 
-	GridImageClickListener(GridImageAdapter gridImageAdapter, Category photoModel) {
+	GridImageClickListener(GridImageAdapter gridImageAdapter, Category category) {
 		this.adapter = gridImageAdapter;
-		this.category = photoModel;
+		this.category = category;
 	}
 
 	public final void onClick(View view) {

@@ -29,7 +29,7 @@ public final class GridImgTxtLayout extends RelativeLayout {
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 		CheckAlarmReceiver.newItemCount = 0;
 		
-		activity.gridView = (GridView)findViewById(2131296554);
+		activity.gridView = (GridView)findViewById(R.id.gridImgTxtView);
 		
 		activity.actionItem = (ActionInfo) activity.getIntent().getSerializableExtra("ActionItem");
 		

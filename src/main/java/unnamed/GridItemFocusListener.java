@@ -24,7 +24,7 @@ public final  class GridItemFocusListener implements View.OnFocusChangeListener
         }
         else
         {
-            view.setBackgroundColor(view.getResources().getColor(2131230752));
+            view.setBackgroundColor(view.getResources().getColor(R.color.row_normal));
         }
     }
 

@@ -72,7 +72,7 @@ public final class GridItemListAdapter extends BaseAdapter {
 		if (CListGridActivity.getSelectedPosition(activity) == position){
 			holder.text.setTextColor(activity.getResources().getColor(R.color.menu_item_selected_color));
 		}else{
-			holder.text.setTextColor(activity.getResources().getColor(2131230760));
+			holder.text.setTextColor(activity.getResources().getColor(R.color.text_read));
 		}
 		// Only types 10 and 11 have an icon. Other types clear a recycled row's icon.
 		if (item.type == 10){

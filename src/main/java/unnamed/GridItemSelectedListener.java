@@ -11,12 +11,12 @@ final class GridItemSelectedListener implements AdapterView.OnItemSelectedListen
 	/**
 	 * Colour to restore on the previously selected view. It is only used once selectedView is set.
 	 */
-	private int selectedColor;
+	private int restoreColor;
 	private View selectedView;
 
 	GridItemSelectedListener(GridLayout layout, CListGridActivity activity) {
 		this.layout = layout;
-		this.selectedColor = 0;
+		this.restoreColor = 0;
 		this.selectedView = null;
 	}
 
@@ -27,12 +27,12 @@ final class GridItemSelectedListener implements AdapterView.OnItemSelectedListen
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		try {
 			if (selectedView != null) {
-				selectedView.setBackgroundColor(this.selectedColor);
+				selectedView.setBackgroundColor(this.restoreColor);
 			}
 			
-			selectedColor = layout.getResources().getColor(R.color.collection_default_bg);
+			restoreColor = layout.getResources().getColor(R.color.collection_default_bg);
 			selectedView = view;
-			view.setBackgroundColor(view.getResources().getColor(2131230754));
+			view.setBackgroundColor(view.getResources().getColor(R.color.row_selected));
 		}catch (Exception e) {}
 	}
 
@@ -41,7 +41,7 @@ final class GridItemSelectedListener implements AdapterView.OnItemSelectedListen
 	 */
 	public final void onNothingSelected(AdapterView<?> parent) {		
 		if (selectedView != null) {
-			selectedView.setBackgroundColor(this.selectedColor);
+			selectedView.setBackgroundColor(this.restoreColor);
 		}
 	}
 

@@ -27,7 +27,7 @@ public final class GridItemTouchListener  implements View.OnTouchListener
     	else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_OUTSIDE)
         {
 
-			view.setBackgroundColor(view.getResources().getColor(2131230752));
+			view.setBackgroundColor(view.getResources().getColor(R.color.row_normal));
         }
         return false;
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -28,7 +27,7 @@ public final class GridLayout extends RelativeLayout {
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 		CheckAlarmReceiver.newItemCount = 0;
 		
-		activity.gridView = (GridView)findViewById(2131296553);
+		activity.gridView = (GridView)findViewById(R.id.grid_gridView);
 		
 		if (activity.innerMode) {
 			activity.gridView.setOnTouchListener(new GridContentTouchListener(this, activity));
@@ -49,9 +48,6 @@ public final class GridLayout extends RelativeLayout {
 		// ActionItem is read from the intent before the load thread starts.
 		activity.actionItem = (ActionInfo) activity.getIntent().getSerializableExtra("ActionItem");
 		
-		DisplayMetrics dm = new DisplayMetrics();
-		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int screenWidth = dm.widthPixels;
 		// A third of screenWidth, less 10, goes to dipToPx. If screenWidth returns 360, 110 is
 		// converted.
 		int columnWidth = DensityUtil.screenWidth(activity) / 3;

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1584647.ContentActivityGroup;
+import cn.ralrotra.client1584647.R;
 
 /**
  * Builds one tab per action, taken from zidinfo when present and otherwise from mitem.
@@ -15,14 +16,14 @@ public final class GroupLayout extends RelativeLayout {
 	public GroupLayout(ContentActivityGroup group, Context context) {
 		super(context);
 		this.group = group;
-		inflate(context, 2130903052, this);
+		inflate(context, R.layout.group_tabs, this);
 		// Both extras are null when absent; if zidinfo is missing, mitem must be present or the
 		// else branch throws.
 		group.zidList = (ZidList) group.getIntent().getSerializableExtra(
 				"zidinfo");
 		group.feedItem = (FeedItem) group.getIntent().getSerializableExtra(
 				"mitem");
-		group.tabBar = (LinearLayout) findViewById(2131296308);
+		group.tabBar = (LinearLayout) findViewById(R.id.tabBar);
 		group.contentView.setOnTouchListener(new GroupTouchListener(this,
 				group));
 		group.backButton.setOnClickListener(new GroupBackClickListener(this,
@@ -36,14 +37,14 @@ public final class GroupLayout extends RelativeLayout {
 			group.tabViews = new TabView[group.zidList.actions.size()];
 			for (int i = 0; i < group.zidList.actions.size(); i++) {
 				group.tabViews[i] = new TabView(group, context);
-				LayoutParams layoutParams = new LayoutParams(-2, -2);
+				LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 				group.tabViews[i].setLayoutParams(layoutParams);
 				// An empty title is replaced with a default string, written back into the action
 				// itself.
 				if (((ActionInfo) group.zidList.actions.get(i)).title
 						.equals("")) {
 					((ActionInfo) group.zidList.actions.get(i)).title = getResources()
-							.getString(2131165242);
+							.getString(R.string.default_tab_title);
 				}
 				group.tabViews[i].label
 						.setText(((ActionInfo) group.zidList.actions.get(i)).title);
@@ -51,14 +52,14 @@ public final class GroupLayout extends RelativeLayout {
 				// colours.
 				if (group.selectedTab == i) {
 					group.tabViews[i].label.setTextColor(getResources()
-							.getColor(2131230764));
+							.getColor(R.color.tab_selected));
 					group.tabViews[i].divider.setBackgroundColor(getResources()
-							.getColor(2131230764));
+							.getColor(R.color.tab_selected));
 				} else {
 					group.tabViews[i].divider.setBackgroundColor(getResources()
-							.getColor(2131230763));
+							.getColor(R.color.tab_divider));
 					group.tabViews[i].label.setTextColor(getResources()
-							.getColor(2131230765));
+							.getColor(R.color.tab_label));
 				}
 				group.tabViews[i].setOnClickListener(new TabClickListener(this,
 						group, i));
@@ -68,25 +69,25 @@ public final class GroupLayout extends RelativeLayout {
 			group.tabViews = new TabView[group.feedItem.actions.size()];
 			for (int i = 0; i < group.feedItem.actions.size(); i++) {
 				group.tabViews[i] = new TabView(group, context);
-				LayoutParams layoutParams = new LayoutParams(-2, -2);
+				LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 				group.tabViews[i].setLayoutParams(layoutParams);
 				if (((ActionInfo) group.feedItem.actions.get(i)).title
 						.equals("")) {
 					((ActionInfo) group.feedItem.actions.get(i)).title = getResources()
-							.getString(2131165242);
+							.getString(R.string.default_tab_title);
 				}
 				group.tabViews[i].label
 						.setText(((ActionInfo) group.feedItem.actions.get(i)).title);
 				if (group.selectedTab == i) {
 					group.tabViews[i].label.setTextColor(getResources()
-							.getColor(2131230764));
+							.getColor(R.color.tab_selected));
 					group.tabViews[i].divider.setBackgroundColor(getResources()
-							.getColor(2131230764));
+							.getColor(R.color.tab_selected));
 				} else {
 					group.tabViews[i].divider.setBackgroundColor(getResources()
-							.getColor(2131230763));
+							.getColor(R.color.tab_divider));
 					group.tabViews[i].label.setTextColor(getResources()
-							.getColor(2131230765));
+							.getColor(R.color.tab_label));
 				}
 				group.tabViews[i].setOnClickListener(new AltTabClickListener(
 						this, group, i));

@@ -79,9 +79,7 @@ public final class HtmlWebViewClient extends WebViewClient{
 		{
 			// The param must be an integer, or parseInt throws. "3" is routed again as
 			// "actionitems:3".
-			int action = Integer.parseInt(cr.value);
-			String actionUrl = "actionitems:"+action;
-			Dialogs.resolveUrl(activity, actionUrl);
+			Dialogs.resolveUrl(activity, "actionitems:"+Integer.parseInt(cr.value));
 		}
 		return result;
 	}

@@ -19,8 +19,7 @@ public final class ImageViewerWebViewClient extends WebViewClient {
 	{
 		// The WebView's error description follows the localized load-error text. Only a toast is
 		// shown; the page stays as it is.
-		Toast toast = Toast.makeText(activity, activity.getString(R.string.page_loaderror) + ": " + description, Toast.LENGTH_LONG);
-		toast.show();
+		Toast.makeText(activity, activity.getString(R.string.page_loaderror) + ": " + description, Toast.LENGTH_LONG).show();
 	}
 	@Override public final void onPageFinished(WebView view, String url) 
 	{

@@ -6,12 +6,12 @@ import cn.ralrotra.client1584647.CommodityDetailPageActivity;
 
 public final class ItemChoiceListener implements DialogInterface.OnClickListener {
     private CommodityDetailPageActivity activity;
-    private ErrorInfo actions;
+    private ErrorInfo status;
     private CharSequence[] items;
 
-    public ItemChoiceListener(CommodityDetailPageActivity activity, ErrorInfo actions, CharSequence[] items) {
+    public ItemChoiceListener(CommodityDetailPageActivity activity, ErrorInfo status, CharSequence[] items) {
         this.activity = activity;
-        this.actions = actions;
+        this.status = status;
         this.items = items;
     }
 
@@ -19,10 +19,10 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // Choices below actions.size() launch that action. The choice exactly at size, while
         // retry is not disabled, starts another load on a new thread.
-        if (which < this.actions.actions.size()) {
-            ActionLauncher.launch(this.activity, (ActionInfo) this.actions.actions.get(which));
-        } else if (which != this.actions.actions.size() || this.actions.retryDisabled) {
-            CharSequence[] choices = this.items;
+        if (which < this.status.actions.size()) {
+            ActionLauncher.launch(this.activity, (ActionInfo) this.status.actions.get(which));
+        } else if (which != this.status.actions.size() || this.status.retryDisabled) {
+            // other choices do nothing
         } else {
             new Thread(CommodityDetailPageActivity.getLoadTask(this.activity)).start();
         }

@@ -28,8 +28,6 @@ public final class ItemDialogClickListener
 			ActionLauncher.launch(activity, (ActionInfo)result.actions.get(position));
 		else if(position == result.actions.size() && !result.retryDisabled) {
 			new Thread(CListFullActivity.getLoader(activity)).start();
-		} else {
-			CharSequence options[] = items;
 		}
 	}
 }

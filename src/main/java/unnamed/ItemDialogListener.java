@@ -24,8 +24,6 @@ public final class ItemDialogListener
 			ActionLauncher.launch(activity, (ActionInfo)result.actions.get(position));
 		else if(position == result.actions.size() && !result.retryDisabled) {
 			new Thread(CListActivity.getLoader(activity)).start();
-		} else {
-			CharSequence options[] = items;
 		}
 	}
 }

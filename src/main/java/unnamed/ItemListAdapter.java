@@ -72,7 +72,7 @@ public final class ItemListAdapter extends BaseAdapter {
 		if (CListGridImgTxtActivity.getSelectedPosition(activity) == position){
 			holder.text.setTextColor(activity.getResources().getColor(R.color.menu_item_selected_color));
 		}else{
-			holder.text.setTextColor(activity.getResources().getColor(2131230760));
+			holder.text.setTextColor(activity.getResources().getColor(R.color.text_read));
 		}
 		// Only types 10 and 11 set an icon. Other types leave the icon view as it is.
 		if (item.type == 10){

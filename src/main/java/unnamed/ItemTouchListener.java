@@ -28,7 +28,7 @@ final class ItemTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_OUTSIDE:
 			// The same stripe colour getView set for this position.
 			if (position % 2 == 1)
-				view.setBackgroundColor(view.getResources().getColor(2131230752));
+				view.setBackgroundColor(view.getResources().getColor(R.color.row_normal));
 			else
 				view.setBackgroundColor(view.getResources().getColor(R.color.white));
 			break;

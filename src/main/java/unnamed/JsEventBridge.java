@@ -4,7 +4,7 @@ import cn.ralrotra.client1584647.ContentShowActivity;
 
 final class JsEventBridge
 {
-  JsEventBridge(ContentShowView paramContentShowView, ContentShowActivity paramContentShowActivity)
+  JsEventBridge(ContentShowView view, ContentShowActivity activity)
   {
   }
 }

@@ -11,9 +11,9 @@ import cn.ralrotra.client1584647.component.LayoutRelative;
  */
 public final class LayoutSwipeListener  extends GestureDetector.SimpleOnGestureListener
 {
-    public LayoutSwipeListener(LayoutRelative layout2)
+    public LayoutSwipeListener(LayoutRelative layout)
 	{
-		this.layout = layout2;
+		this.layout = layout;
     }
 
 	private LayoutRelative layout;

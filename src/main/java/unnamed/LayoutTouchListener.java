@@ -6,18 +6,18 @@ import android.view.View;
 import cn.ralrotra.client1584647.ActionActivity;
 
 final class LayoutTouchListener implements View.OnTouchListener {
-	private ActionContentLayout activity;
+	private ActionContentLayout layout;
 
 	LayoutTouchListener(ActionContentLayout layout,
-			ActionActivity paramActionActivity) {
-		this.activity = layout;
+			ActionActivity activity) {
+		this.layout = layout;
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// A body touch hides the menu bar without consuming the event, so normal handling
 		// continues.
-		activity.activity.menuBar.hide();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 }

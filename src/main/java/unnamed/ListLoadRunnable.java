@@ -23,9 +23,7 @@ public final class ListLoadRunnable
 			// Cleared once the first fetch returns, even when the result reports failure.
 			activity.firstLoad = false;
 			if(!activity.result.status.success){
-				ErrorInfo result = activity.result.status;
-				String errorstr = activity.result.status.message;
-				activity.handler.post(new LoadFailedRunnable(this, result, errorstr));
+				activity.handler.post(new LoadFailedRunnable(this, activity.result.status, activity.result.status.message));
 				return;
 			}
 			activity.handler.post(new LoadSuccessRunnable(this));

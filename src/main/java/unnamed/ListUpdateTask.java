@@ -43,7 +43,7 @@ final class ListUpdateTask
 			do {
 				if(!listdatav.hasNext())
 					break;
-				Category temp = (Category)listdatav.next();
+				Category temp = listdatav.next();
 				CListActivity.getCategories(task.activity).add(temp);
 			} while(true);
 			// See-more is appended only while pages remain, e.g. page 1 of 2 adds it and page 2 of
@@ -69,7 +69,7 @@ final class ListUpdateTask
 			do {
 				if(!itemdatav.hasNext())
 					break;
-				CommodityItem temp = (CommodityItem)itemdatav.next();
+				CommodityItem temp = itemdatav.next();
 				CListActivity.getCommodities(task.activity).add(temp);
 			} while(true);
 			if(task.activity.result.paging.pageCount > task.activity.page)

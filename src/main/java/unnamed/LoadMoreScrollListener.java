@@ -7,40 +7,40 @@ import cn.ralrotra.client1584647.CListActivity;
 import cn.ralrotra.client1584647.R;
 
 final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
-	private CListLayout task;
+	private CListLayout layout;
 
 	/**
 	 * First visible index when a load last fired; starts at -1, which no real index matches.
 	 */
-	private int lastTotal;
+	private int lastFirstIndex;
 
-	LoadMoreScrollListener(CListLayout setup, CListActivity clistactivity){
+	LoadMoreScrollListener(CListLayout layout, CListActivity activity){
 		super();
-		task = setup;
-		lastTotal = -1;
+		this.layout = layout;
+		lastFirstIndex = -1;
 	}
 
 	@Override
 	public final void onScroll(AbsListView absListView, int firstIndex, int count, int total) {
 		// Fires once per bottom position, and only when the list overflows the screen and its last
 		// row is visible.
-		if(count < total && firstIndex + count == total && firstIndex != lastTotal){
-			lastTotal = firstIndex;
-			if(task.activity.page < task.activity.pageCount && !task.activity.loading){
+		if(count < total && firstIndex + count == total && firstIndex != lastFirstIndex){
+			lastFirstIndex = firstIndex;
+			if(layout.activity.page < layout.activity.pageCount && !layout.activity.loading){
 				View child = absListView.getChildAt(count - 1);
-				CListActivity.setReload(task.activity, false);
+				CListActivity.setReload(layout.activity, false);
 				child.findViewById(R.id.categoryButton).setVisibility(View.GONE);
 				child.findViewById(R.id.categoryTitle).setVisibility(View.GONE);
 				child.findViewById(R.id.categoryHistoryTitle).setVisibility(View.GONE);
 				child.findViewById(R.id.categoryProgressBar).setVisibility(View.VISIBLE);
 				// The page advances before the loader starts, so the loader fetches the next page.
-				task.activity.page = task.activity.page + 1;
-				new Thread(CListActivity.getLoader(task.activity)).start();
+				layout.activity.page = layout.activity.page + 1;
+				new Thread(CListActivity.getLoader(layout.activity)).start();
 			}
 		}
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView absListView, int arg1) {
+	public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
 	}
 }

@@ -6,15 +6,15 @@ import cn.ralrotra.client1584647.LoginActivity;
 
 final class LoginBackListener implements View.OnClickListener
 {
-	private LoginLayout holder;
+	private LoginLayout layout;
 
-	LoginBackListener(LoginLayout holder, LoginActivity activity)
+	LoginBackListener(LoginLayout layout, LoginActivity activity)
 	{
-		this.holder = holder;
+		this.layout = layout;
 	}
 
 	public final void onClick(View view)
 	{
-		holder.activity.finish();
+		layout.activity.finish();
 	}
 }

@@ -7,16 +7,16 @@ import cn.ralrotra.client1584647.LoginActivity;
 
 final class LoginBodyTouchListener implements View.OnTouchListener
 {
-	private LoginLayout holder;
+	private LoginLayout layout;
 
-	LoginBodyTouchListener(LoginLayout holder, LoginActivity activity)
+	LoginBodyTouchListener(LoginLayout layout, LoginActivity activity)
 	{
-		this.holder = holder;
+		this.layout = layout;
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionevent)
 	{
-		holder.activity.menuBar.hide();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 }

@@ -7,13 +7,13 @@ import cn.ralrotra.client1584647.LoginActivity;
 
 final class LoginClickListener implements View.OnClickListener
 {
-	final LoginLayout holder;
+	final LoginLayout layout;
 	private EditText username;
 	private EditText password;
 
-	LoginClickListener(LoginLayout holder, LoginActivity activity, EditText username, EditText password)
+	LoginClickListener(LoginLayout layout, LoginActivity activity, EditText username, EditText password)
 	{
-		this.holder = holder;
+		this.layout = layout;
 		this.username = username;
 		this.password = password;
 	}
@@ -24,7 +24,6 @@ final class LoginClickListener implements View.OnClickListener
 		String pass = password.getText().toString().trim();
 		if(name == null || pass == null || name.equals("") || pass.equals(""))
 			return;
-		Thread thread = new Thread(new LoginRequestTask(this, name, pass));
-		thread.start();
+		new Thread(new LoginRequestTask(this, name, pass)).start();
 	}
 }

@@ -18,6 +18,6 @@ final class LoginErrorPoster implements Runnable
 
 	public final void run()
 	{
-		Toast.makeText(task.holder.holder.activity, exception.getMessage(), 1).show();
+		Toast.makeText(task.clickListener.layout.activity, exception.getMessage(), Toast.LENGTH_LONG).show();
 	}
 }

@@ -18,6 +18,6 @@ final class LoginFailurePoster implements Runnable
 
 	public final void run()
 	{
-		Toast.makeText(task.holder.holder.activity, response.status.message, 1).show();
+		Toast.makeText(task.clickListener.layout.activity, response.status.message, Toast.LENGTH_LONG).show();
 	}
 }

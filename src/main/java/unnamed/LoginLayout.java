@@ -21,7 +21,7 @@ public final class LoginLayout extends RelativeLayout
 		activity.initView();
 		activity.leftLayout.setVisibility(View.VISIBLE);
 		activity.titlebar.setVisibility(View.VISIBLE);
-		activity.btn_left.setImageDrawable(getResources().getDrawable(0x7f020036));
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.title_back));
 		activity.btn_left.setOnClickListener(new LoginBackListener(this, activity));
 		activity.btn_menu.setOnClickListener(new LoginMenuListener(this, activity));
 		activity.titlebar.setOnTouchListener(new LoginTitleTouchListener(this, activity));

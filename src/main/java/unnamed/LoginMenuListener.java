@@ -6,15 +6,15 @@ import cn.ralrotra.client1584647.LoginActivity;
 
 final class LoginMenuListener implements View.OnClickListener
 {
-	private LoginLayout holder;
+	private LoginLayout layout;
 
-	LoginMenuListener(LoginLayout holder, LoginActivity activity)
+	LoginMenuListener(LoginLayout layout, LoginActivity activity)
 	{
-		this.holder = holder;
+		this.layout = layout;
 	}
 
 	public final void onClick(View view)
 	{
-		holder.activity.menuBar.toggle();
+		layout.activity.menuBar.toggle();
 	}
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Handler;
 
 import cn.ralrotra.client1584647.ActionActivity;
 import cn.ralrotra.client1584647.LoginActivity;
@@ -10,13 +11,13 @@ import java.net.URLEncoder;
 
 final class LoginRequestTask implements Runnable
 {
-	final LoginClickListener holder;
+	final LoginClickListener clickListener;
 	private String username;
 	private String password;
 
-	LoginRequestTask(LoginClickListener holder, String username, String password)
+	LoginRequestTask(LoginClickListener clickListener, String username, String password)
 	{
-		this.holder = holder;
+		this.clickListener = clickListener;
 		this.username = username;
 		this.password = password;
 	}
@@ -25,33 +26,27 @@ final class LoginRequestTask implements Runnable
 	{
 		try
 		{
-			LoginActivity loginActivity = holder.holder.activity;
-			String u = username;
-			String p = password;
-			String url = (new StringBuilder(String.valueOf(AppConfig.getBaseUrl(loginActivity, "")))).append("/passport/UserLogin.").append(AppConfig.pageExt).append("?u=").append(URLEncoder.encode(u)).append(AppConfig.getCommonParams(loginActivity)).toString();
+			LoginActivity loginActivity = clickListener.layout.activity;
+			String url = (new StringBuilder(String.valueOf(AppConfig.getBaseUrl(loginActivity, "")))).append("/passport/UserLogin.").append(AppConfig.pageExt).append("?u=").append(URLEncoder.encode(username)).append(AppConfig.getCommonParams(loginActivity)).toString();
 			LoginResponse result;
-			if((result = new LoginResponse(ActionActivity.post(url, "p=" + URLEncoder.encode(p)))).status.success)
+			if((result = new LoginResponse(ActionActivity.post(url, "p=" + URLEncoder.encode(password)))).status.success)
 			{
 				AppConfig.loginStr = result.loginStr;
-				SharedPreferences settings = holder.holder.activity.getSharedPreferences("login", 0);
+				SharedPreferences settings = clickListener.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				android.content.SharedPreferences.Editor editor = settings.edit();
 				editor.putString("loginstr", result.loginStr);
 				editor.putString("username", username);
 				editor.putString("password", "");
 				editor.commit();
-				holder.holder.activity.setResult(-1);
-				holder.holder.activity.finish();
+				clickListener.layout.activity.setResult(Activity.RESULT_OK);
+				clickListener.layout.activity.finish();
 			} else
 			{
-				Handler handler = LoginActivity.getHandler(holder.holder.activity);
-				LoginFailurePoster poster = new LoginFailurePoster(this, result);
-				handler.post(poster);
+				LoginActivity.getHandler(clickListener.layout.activity).post(new LoginFailurePoster(this, result));
 			}
 		} catch(Exception e)
 		{
-			Handler handler1 = LoginActivity.getHandler(holder.holder.activity);
-			LoginErrorPoster poster1 = new LoginErrorPoster(this, e);
-			handler1.post(poster1);
+			LoginActivity.getHandler(clickListener.layout.activity).post(new LoginErrorPoster(this, e));
 		}
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import cn.ralrotra.client1584647.R;
 import cn.ralrotra.client1584647.UserInfoActivity;
 
 /**
@@ -24,26 +25,26 @@ final class LogoutClickListener
 		// cancel.
 		if (!loginstr.equals("")) {			
 			new AlertDialog.Builder(owner.activity)
-			.setIcon(0x7f02006e)
-			.setTitle(0x7f070020)
+			.setIcon(R.drawable.dialog_icon)
+			.setTitle(R.string.dialog_title)
 			.setMessage(
-					0x7f0700ae)
-			.setPositiveButton(0x7f07001d,
+					R.string.logout_confirm)
+			.setPositiveButton(R.string.dialog_yes,
 					new LogoutConfirmListener(this))
-			.setNegativeButton(0x7f07001e,
+			.setNegativeButton(R.string.dialog_no,
 					new LogoutCancelListener(this)
 
 			).show();
 		}else {
 			new AlertDialog.Builder(owner.activity)
-			.setIcon(0x7f02006e)
-			.setTitle(0x7f070020)
-			.setMessage(owner.activity.getString(0x7f070141))
-			.setPositiveButton(0x7f070024,
+			.setIcon(R.drawable.dialog_icon)
+			.setTitle(R.string.dialog_title)
+			.setMessage(owner.activity.getString(R.string.login_prompt))
+			.setPositiveButton(R.string.login,
 					new LoginDialogListener(this))
-			.setNeutralButton(0x7f070042,
+			.setNeutralButton(R.string.register_label,
 					new RegisterDialogListener(this))
-			.setNegativeButton(0x7f070043,
+			.setNegativeButton(R.string.later,
 					new LoginPromptCancelListener(this)).show();
 
 		}

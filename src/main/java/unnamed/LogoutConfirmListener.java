@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -28,12 +29,12 @@ final class LogoutConfirmListener
 		 editor.putString("password", "");
 		 editor.commit();
 		 // RESULT_FIRST_USER, neither OK nor CANCELED, lets the caller tell a logout apart.
-		 owner.owner.activity.setResult(owner.owner.activity.RESULT_FIRST_USER);  
-         SharedPreferences gcmsettings=owner.owner.activity.getBaseContext().
-         getSharedPreferences("cn.ralrotra.client1584647_preferences",0);
-         PreferenceHelper MyPrefences=new PreferenceHelper(gcmsettings);
-         MyPrefences.putString("TSID", "");
-         MyPrefences.putBoolean("haveSend", false);
+		 owner.owner.activity.setResult(Activity.RESULT_FIRST_USER);  
+         SharedPreferences prefs=owner.owner.activity.getBaseContext().
+         getSharedPreferences("cn.ralrotra.client1584647_preferences",Context.MODE_PRIVATE);
+         PreferenceHelper preferenceHelper=new PreferenceHelper(prefs);
+         preferenceHelper.putString("TSID", "");
+         preferenceHelper.putBoolean("haveSend", false);
 		 owner.owner.activity.finish();
 
 	}

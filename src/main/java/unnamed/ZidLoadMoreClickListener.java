@@ -19,11 +19,11 @@ implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
-		paramView.findViewById(R.id.title).setVisibility(8);
-		paramView.findViewById(R.id.content).setVisibility(8);
-		paramView.findViewById(R.id.loading).setVisibility(0);
+		v.findViewById(R.id.title).setVisibility(View.GONE);
+		v.findViewById(R.id.content).setVisibility(View.GONE);
+		v.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 
 		((ZIDManage)this.adapter.context).pageIndex = (1 + ((ZIDManage)this.adapter.context).pageIndex);
 		// pageIndex is raised before the thread starts so the loader requests the next page. The
