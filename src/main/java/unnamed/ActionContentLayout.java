@@ -44,10 +44,10 @@ public final class ActionContentLayout extends RelativeLayout {
 					.setOnClickListener(new FinishActivityClickListener(
 							this, activity));
 			activity.btn_menu
-					.setOnClickListener(new MenuButtonClickListener4(
+					.setOnClickListener(new ActionMenuClickListener(
 							this, activity));
 			activity.titlebar
-					.setOnTouchListener(new MenuBarTouchListener4(
+					.setOnTouchListener(new ActionTitleTouchListener(
 							this, activity));
 			activity.bodyLayout
 					.setOnTouchListener(new LayoutTouchListener(

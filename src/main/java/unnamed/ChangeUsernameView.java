@@ -31,7 +31,7 @@ public final class ChangeUsernameView extends RelativeLayout
         activity.titlebar.setVisibility(RelativeLayout.VISIBLE);
         activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.back_arrow));
         activity.btn_left.setOnClickListener(new ChangeUsernameBackClickListener(this, activity));
-        activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
+        activity.btn_menu.setOnClickListener(new UsernameMenuClickListener(this, activity));
         activity.titlebar.setOnTouchListener(new TitleTouchListener(this, activity));
         // Touches on the title bar or body hide the menu.
         setOnTouchListener(new ViewTouchListener(this, activity));

@@ -44,7 +44,7 @@ public final class ContentShowView extends RelativeLayout
       activity.titlebar.setVisibility(View.VISIBLE);
       activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.title_back));
       activity.btn_left.setOnClickListener(new ContentShowBackClickListener(this, activity));
-      activity.btn_menu.setOnClickListener(new MenuClickListener3(this, activity));
+      activity.btn_menu.setOnClickListener(new ContentShowMenuClickListener(this, activity));
       activity.titlebar.setOnTouchListener(new MenuTouchListener(this, activity));
       activity.webView.setOnTouchListener(new SlideTouchListener(this, activity));
     }

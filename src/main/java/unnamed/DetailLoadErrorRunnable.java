@@ -18,6 +18,6 @@ final class DetailLoadErrorRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		new AlertDialog.Builder(loader.activity).setIcon(R.drawable.nowifi).setTitle(R.string.alert).setMessage(error.getMessage()).setPositiveButton(R.string.button_retry, new RetryClickListener3(this)).setNegativeButton(R.string.cancel, null).show();
+		new AlertDialog.Builder(loader.activity).setIcon(R.drawable.nowifi).setTitle(R.string.alert).setMessage(error.getMessage()).setPositiveButton(R.string.button_retry, new CommodityRetryClickListener(this)).setNegativeButton(R.string.cancel, null).show();
 	}
 }

@@ -92,9 +92,9 @@ public final class DetailPageLayout extends RelativeLayout {
 					R.drawable.title_back));
 			activity.btn_left.setOnClickListener(new LeftClickListener(this,
 					activity));
-			activity.btn_menu.setOnClickListener(new MenuButtonClickListener2(
+			activity.btn_menu.setOnClickListener(new CommodityMenuClickListener(
 					this, activity));
-			activity.titlebar.setOnTouchListener(new TitleTouchListener2(this,
+			activity.titlebar.setOnTouchListener(new CommodityTitleTouchListener(this,
 					activity));
 			CommodityDetailPageActivity.getScrollView(activity)
 					.setOnTouchListener(

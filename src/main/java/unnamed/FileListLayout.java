@@ -36,8 +36,8 @@ public final class FileListLayout extends RelativeLayout {
 			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back_btn));
 			activity.btn_left.setOnClickListener(new FileListBackClickListener(this,activity));
-			activity.btn_menu.setOnClickListener(new MenuClickListener4(this,activity));
-			activity.titlebar.setOnTouchListener(new TitleTouchListener3(this,activity));
+			activity.btn_menu.setOnClickListener(new FileListMenuClickListener(this,activity));
+			activity.titlebar.setOnTouchListener(new FileListTitleTouchListener(this,activity));
 			activity.fileListView.setOnTouchListener(new ListMenuTouchListener(this,activity));
 		}
 		activity.menuBar.setlistAdapter(activity,null);

@@ -56,7 +56,7 @@ public final class GridImgTxtLayout extends RelativeLayout {
 			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back_icon));
 			activity.btn_left.setOnClickListener(new BackClickListener(this, activity));
 			activity.btn_menu.setOnClickListener(new MenuClickListener(this, activity));
-			activity.titlebar.setOnTouchListener(new MenuBarTouchListener2(this, activity));
+			activity.titlebar.setOnTouchListener(new GridImgTxtTitleTouchListener(this, activity));
 			activity.gridView.setOnTouchListener(new GridTouchListener(this, activity));
 		}
 		activity.gridView.setOnScrollListener(new ScrollLoadListener(this, activity));

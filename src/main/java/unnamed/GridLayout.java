@@ -58,7 +58,7 @@ public final class GridLayout extends RelativeLayout {
 		
 		// GridItemSelectedListener handles selection highlighting.
 		activity.gridView.setOnItemSelectedListener(new GridItemSelectedListener(this, activity));
-		activity.gridView.setOnScrollListener(new ScrollLoadListener2(this, activity));
+		activity.gridView.setOnScrollListener(new GridScrollLoadListener(this, activity));
 		
 		activity.progressDialog = new ProgressDialog(context);
 		activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -15,6 +15,6 @@ final class RetryTask implements Runnable {
 
 	public final void run() {
 		task.activity.progressDialog.dismiss();
-		ListDialogs.showRetry(task.activity, error, new RetryClickListener2(this));
+		ListDialogs.showRetry(task.activity, error, new GridRetryClickListener(this));
 	}
 }

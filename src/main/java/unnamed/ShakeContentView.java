@@ -84,7 +84,7 @@ public final class ShakeContentView extends RelativeLayout
     localSoundPlayer.audioManager = ((AudioManager)localSoundPlayer.context.getSystemService("audio"));
     SoundPlayer localSoundPlayer2 = CShakeActivity.getSoundPlayer(activity);
     localSoundPlayer2.soundMap.put(Integer.valueOf(1), Integer.valueOf(localSoundPlayer2.soundPool.load(localSoundPlayer2.context, 2131099649, 1)));
-    CShakeActivity.setSensorListener(activity, new ShakeHandler(activity));
+    CShakeActivity.setSensorListener(activity, new ShakeDetector(activity));
     CShakeActivity.getSensorListener(activity).setOnShakeListener(new ShakeSensorCallback(activity));
     CShakeActivity.getFrameAnimation(activity).start();
     activity.leftLayout.setVisibility(0);

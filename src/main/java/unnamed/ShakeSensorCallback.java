@@ -3,7 +3,7 @@ package unnamed;
 import cn.ralrotra.client1584647.CShakeActivity;
 
 /**
- * The shake listener ShakeHandler calls: ShakeController under the name ShakeContentView uses.
+ * The shake listener ShakeDetector calls: ShakeController under the name ShakeContentView uses.
  */
 public class ShakeSensorCallback extends ShakeController {
 

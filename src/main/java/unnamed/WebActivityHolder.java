@@ -35,9 +35,9 @@ public final class WebActivityHolder extends RelativeLayout
       activity.titlebar.setVisibility(View.VISIBLE);
       activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
       activity.btn_left.setOnClickListener(new WebFinishClickListener(this, activity));
-      activity.btn_menu.setOnClickListener(new MenuClickListener6(this, activity));
+      activity.btn_menu.setOnClickListener(new WebMenuClickListener(this, activity));
     }
-    WebActivity.getNavButton(activity).setOnTouchListener(new TitleBarDragListener(this, activity));
+    WebActivity.getNavButton(activity).setOnTouchListener(new NavButtonDragListener(this, activity));
     // A tap on the nav button steps back in the page history, or forward when there is no way back.
     WebActivity.getNavButton(activity).setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {

@@ -50,7 +50,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
         android.view.LayoutInflater layoutinflater = (LayoutInflater) context
                 .getSystemService("layout_inflater");
         inflater = layoutinflater;
-        // The list is held by reference, so the "more" item that WeiboLoadRunnable adds lands in
+        // The list is held by reference, so the "more" item that ShowCommentsRunnable adds lands in
         // this same list.
         comments = arraylist;
     }
@@ -140,7 +140,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
             view.findViewById(R.id.weibodetailcontent).setVisibility(8);
             textview.setText(weibocomment.label);
             // The whole row, not just its text, starts loading more comments.
-            view.setOnClickListener(new ReloadClickListener2(this));
+            view.setOnClickListener(new MoreCommentsClickListener(this));
         }
         return view;
     }

@@ -23,7 +23,7 @@ public final class WeiboDetailHolder implements Runnable {
 		WeiboDetailPageActivity.showPost(activity, detail);
 		activity.menuBar.setlistAdapter(activity, detail.menuList);
 		activity.titleText.setText(detail.title);
-		WeiboDetailPageActivity.getCommentTabView(activity).setOnClickListener(new RefreshClickListener2(this));
+		WeiboDetailPageActivity.getCommentTabView(activity).setOnClickListener(new CommentTabClickListener(this));
 		WeiboDetailPageActivity.getProgressDialog(activity).dismiss();
 	}
 }

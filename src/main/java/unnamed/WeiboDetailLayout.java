@@ -77,16 +77,16 @@ public final class WeiboDetailLayout extends RelativeLayout {
                 .setOnClickListener(new WeiboDetailCloseClickListener(this,
                         weibodetailpageactivity));
         weibodetailpageactivity.btn_menu
-                .setOnClickListener(new MenuClickListener7(this,
+                .setOnClickListener(new WeiboMenuClickListener(this,
                         weibodetailpageactivity));
         weibodetailpageactivity.titlebar
-                .setOnTouchListener(new MenuBarTouchListener3(this,
+                .setOnTouchListener(new WeiboTitleTouchListener(this,
                         weibodetailpageactivity));
         WeiboDetailPageActivity.getScrollView(weibodetailpageactivity).setOnTouchListener(
-                new MenuBarTouchListenerTwo(this,
+                new WeiboScrollTouchListener(this,
                         weibodetailpageactivity));
-        // The dialog is created here, before anything calls getProgressDialog. WeiboLoadRunnable
-        // and ReloadClickListener2 both show it later.
+        // The dialog is created here, before anything calls getProgressDialog. ShowCommentsRunnable
+        // and MoreCommentsClickListener both show it later.
         WeiboDetailPageActivity.setProgressDialog(weibodetailpageactivity, new ProgressDialog(
                 weibodetailpageactivity));
         // Style 0 is ProgressDialog.STYLE_SPINNER, a spinner with no percentage.

@@ -40,7 +40,7 @@ public final class ZidManageLayout extends RelativeLayout {
             context.btn_left
                     .setOnClickListener(new ZidManageBackClickListener(this, context));
             context.btn_menu
-                    .setOnClickListener(new MenuButtonClickListener3(
+                    .setOnClickListener(new ZidMenuClickListener(
                             this, context));
             context.titlebar
                     .setOnTouchListener(new TitleBarTouchListener(this, context));

@@ -17,10 +17,10 @@ import unnamed.ShakeContentView;
 import unnamed.ShowErrorDialogTask;
 import unnamed.ActionInfo;
 import unnamed.Category;
-import unnamed.ShakeHandler;
+import unnamed.ShakeDetector;
 import unnamed.SoundPlayer;
 import unnamed.ShakeRequestTask;
-import unnamed.ShakeTimerTask;
+import unnamed.ShakeResultRunnable;
 import unnamed.ShakeResultInfo;
 
 /**
@@ -31,7 +31,7 @@ public class CShakeActivity extends BaseActivity {
 	
 	//摇一摇监听相关
 
-	private ShakeHandler sensorListener;
+	private ShakeDetector sensorListener;
 	
 	private SoundPlayer soundPlayer;
 	
@@ -48,7 +48,7 @@ public class CShakeActivity extends BaseActivity {
 	 * Reached through getShakeRunnable and getHandler so helpers can post and remove the same
 	 * instance.
 	 */
-	private Runnable shakeRunnable = new ShakeTimerTask(this);
+	private Runnable shakeRunnable = new ShakeResultRunnable(this);
 	
 	//界面
 	
@@ -176,7 +176,7 @@ public class CShakeActivity extends BaseActivity {
 		return shakeState;
 	}
 	
-	public static ShakeHandler setSensorListener(CShakeActivity activity, ShakeHandler sensorListener) {
+	public static ShakeDetector setSensorListener(CShakeActivity activity, ShakeDetector sensorListener) {
 		activity.sensorListener = sensorListener;
 		return sensorListener;
 	}
@@ -301,7 +301,7 @@ public class CShakeActivity extends BaseActivity {
 		return bottomText;
 	}
 	
-	public static ShakeHandler getSensorListener(CShakeActivity activity) {
+	public static ShakeDetector getSensorListener(CShakeActivity activity) {
 		return activity.sensorListener;
 	}
 	

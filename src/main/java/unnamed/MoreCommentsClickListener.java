@@ -7,8 +7,8 @@ import cn.ralrotra.client1584647.WeiboDetailPageActivity;
 /**
  * 加载更多评论监听
  */
-final class ReloadClickListener2 implements android.view.View.OnClickListener {
-    ReloadClickListener2(WeiboCommentAdapter weibocommentadapter) {
+final class MoreCommentsClickListener implements android.view.View.OnClickListener {
+    MoreCommentsClickListener(WeiboCommentAdapter weibocommentadapter) {
         adapter = weibocommentadapter;
     }
 

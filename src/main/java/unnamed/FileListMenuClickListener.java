@@ -4,9 +4,9 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.FileListActivity;
 
-final class MenuClickListener4 implements View.OnClickListener{
+final class FileListMenuClickListener implements View.OnClickListener{
 	private FileListLayout layout;
-	MenuClickListener4(FileListLayout filelistlayout,FileListActivity activity)
+	FileListMenuClickListener(FileListLayout filelistlayout,FileListActivity activity)
 	{
 		super();
 		layout=filelistlayout;

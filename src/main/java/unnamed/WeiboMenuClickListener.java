@@ -8,9 +8,9 @@ import cn.ralrotra.client1584647.WeiboDetailPageActivity;
  * Toggles the detail page's menu bar; only the layout is kept and the activity argument goes
  * unused.
  */
-final class MenuClickListener7 implements View.OnClickListener {
+final class WeiboMenuClickListener implements View.OnClickListener {
 
-	MenuClickListener7(WeiboDetailLayout weiboDetailLayout,
+	WeiboMenuClickListener(WeiboDetailLayout weiboDetailLayout,
 			WeiboDetailPageActivity weiboDetailPageActivity) {
 		this.owner = weiboDetailLayout;
 

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import cn.ralrotra.client1584647.CListGridActivity;
 
-final class RetryClickListener2 implements DialogInterface.OnClickListener {
-	RetryClickListener2(RetryTask retryTask) {
+final class GridRetryClickListener implements DialogInterface.OnClickListener {
+	GridRetryClickListener(RetryTask retryTask) {
 		this.retryTask = retryTask;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.WeiboDetailPageActivity;
 
-final class MenuBarTouchListener3 implements View.OnTouchListener {
+final class WeiboTitleTouchListener implements View.OnTouchListener {
 
-	MenuBarTouchListener3(WeiboDetailLayout weiboDetailLayout,
+	WeiboTitleTouchListener(WeiboDetailLayout weiboDetailLayout,
 			WeiboDetailPageActivity weiboDetailPageActivity) {
 		this.owner = weiboDetailLayout;
 

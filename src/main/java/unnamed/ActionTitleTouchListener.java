@@ -5,11 +5,11 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.ActionActivity;
 
-final class MenuBarTouchListener4 implements View.OnTouchListener {
+final class ActionTitleTouchListener implements View.OnTouchListener {
 
 	private ActionContentLayout activity;
 
-	MenuBarTouchListener4(ActionContentLayout layout,
+	ActionTitleTouchListener(ActionContentLayout layout,
 			ActionActivity paramActionActivity) {
 		this.activity = layout;
 	}

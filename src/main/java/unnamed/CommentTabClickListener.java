@@ -8,8 +8,8 @@ import cn.ralrotra.client1584647.WeiboDetailPageActivity;
 /**
  * 切换到评论列表的点击监听
  */
-final class RefreshClickListener2 implements android.view.View.OnClickListener {
-    RefreshClickListener2(WeiboDetailHolder weibodetailholder) {
+final class CommentTabClickListener implements android.view.View.OnClickListener {
+    CommentTabClickListener(WeiboDetailHolder weibodetailholder) {
         owner = weibodetailholder;
     }
 
@@ -19,7 +19,7 @@ final class RefreshClickListener2 implements android.view.View.OnClickListener {
      */
     public final void onClick(View v) {
         Handler handler = WeiboDetailPageActivity.getHandler(owner.activity);
-        Runnable runnable = new WeiboLoadRunnable(this);
+        Runnable runnable = new ShowCommentsRunnable(this);
         handler.post(runnable);
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.ZIDManage;
 
-final class MenuButtonClickListener3 implements
+final class ZidMenuClickListener implements
         android.view.View.OnClickListener {
-    MenuButtonClickListener3(ZidManageLayout zidmanagelayout,
+    ZidMenuClickListener(ZidManageLayout zidmanagelayout,
                              ZIDManage zidmanage) {
         layout = zidmanagelayout;
     }

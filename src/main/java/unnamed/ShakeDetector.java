@@ -10,7 +10,7 @@ import android.hardware.SensorManager;
  * Listens to the accelerometer while the shake screen is visible and reports a shake to its
  * listener. Registered on the main thread, so the listener runs on the UI thread.
  */
-public final class ShakeHandler implements SensorEventListener {
+public final class ShakeDetector implements SensorEventListener {
 	/** Acceleration, in multiples of gravity, that counts as a shake. */
 	private static final float SHAKE_THRESHOLD = 2.0F;
 	/** Shakes closer together than this count once. */
@@ -21,7 +21,7 @@ public final class ShakeHandler implements SensorEventListener {
 	private boolean started = false;
 	private long lastShake = 0;
 
-	public ShakeHandler(Context context) {
+	public ShakeDetector(Context context) {
 		sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.CommodityDetailPageActivity;
 
-final class TitleTouchListener2 implements View.OnTouchListener {
+final class CommodityTitleTouchListener implements View.OnTouchListener {
 	private DetailPageLayout owner;
 
-	TitleTouchListener2(DetailPageLayout owner,
+	CommodityTitleTouchListener(DetailPageLayout owner,
 			CommodityDetailPageActivity activity) {
 		this.owner = owner;
 	}

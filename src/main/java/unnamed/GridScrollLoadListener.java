@@ -9,12 +9,12 @@ import cn.ralrotra.client1584647.R;
 /**
  * Starts loading the next page when the grid is scrolled to its end.
  */
-final class ScrollLoadListener2 implements AbsListView.OnScrollListener
+final class GridScrollLoadListener implements AbsListView.OnScrollListener
 {
     private GridLayout owner;
     private int lastPosition;
 
-    ScrollLoadListener2(GridLayout grid, CListGridActivity listActivity)
+    GridScrollLoadListener(GridLayout grid, CListGridActivity listActivity)
     {
         owner = grid;
         // -1 can never equal a real first-visible position, so the first scroll to the end always

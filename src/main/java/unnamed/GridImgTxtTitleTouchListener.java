@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.CListGridImgTxtActivity;
 
-final class MenuBarTouchListener2 implements View.OnTouchListener {
+final class GridImgTxtTitleTouchListener implements View.OnTouchListener {
 	private GridImgTxtLayout layout;
 
-	MenuBarTouchListener2(GridImgTxtLayout layout,CListGridImgTxtActivity activity) {
+	GridImgTxtTitleTouchListener(GridImgTxtLayout layout,CListGridImgTxtActivity activity) {
 		this.layout = layout;
 	}
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.ChangeUsernameActivity;
 
-final class MenuClickListener2 implements View.OnClickListener
+final class UsernameMenuClickListener implements View.OnClickListener
 {
     private ChangeUsernameView view;
 
-    MenuClickListener2(ChangeUsernameView tempView, ChangeUsernameActivity context)
+    UsernameMenuClickListener(ChangeUsernameView tempView, ChangeUsernameActivity context)
     {
         view=tempView;
     }

@@ -8,8 +8,8 @@ import cn.ralrotra.client1584647.WeiboDetailPageActivity;
  * 如果微博没有评论,则不加载列表
  *
  */
-final class WeiboLoadRunnable implements Runnable {
-    WeiboLoadRunnable(RefreshClickListener2 refreshclicklistener) {
+final class ShowCommentsRunnable implements Runnable {
+    ShowCommentsRunnable(CommentTabClickListener refreshclicklistener) {
         listener = refreshclicklistener;
     }
 
@@ -59,5 +59,5 @@ final class WeiboLoadRunnable implements Runnable {
         }
     }
 
-    private RefreshClickListener2 listener;
+    private CommentTabClickListener listener;
 }

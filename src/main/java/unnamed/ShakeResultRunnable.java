@@ -6,11 +6,11 @@ import cn.ralrotra.client1584647.CShakeActivity;
  * Runs on the UI thread after a shake request: shows the item drawn by the server, or the
  * server's message, and lets the next shake start a request.
  */
-public final class ShakeTimerTask implements Runnable {
+public final class ShakeResultRunnable implements Runnable {
 	private CShakeActivity activity;
 
 	/** Built in the activity's field initializer: no views exist yet. */
-	public ShakeTimerTask(CShakeActivity activity) {
+	public ShakeResultRunnable(CShakeActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.FileListActivity;
 
-final class TitleTouchListener3 implements View.OnTouchListener{
+final class FileListTitleTouchListener implements View.OnTouchListener{
 	private FileListLayout layout;
-	TitleTouchListener3(FileListLayout filelistlayout,FileListActivity activity)
+	FileListTitleTouchListener(FileListLayout filelistlayout,FileListActivity activity)
 	{
 		super();
 		layout=filelistlayout;

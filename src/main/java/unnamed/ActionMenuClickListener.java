@@ -4,9 +4,9 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.ActionActivity;
 
-final class MenuButtonClickListener4 implements View.OnClickListener {
+final class ActionMenuClickListener implements View.OnClickListener {
 	private ActionContentLayout activity;
-	MenuButtonClickListener4(ActionContentLayout layout,
+	ActionMenuClickListener(ActionContentLayout layout,
 			ActionActivity paramActionActivity) {
 		this.activity = layout;
 	}

@@ -5,9 +5,9 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.WeiboDetailPageActivity;
 
-final class MenuBarTouchListenerTwo implements View.OnTouchListener  {
+final class WeiboScrollTouchListener implements View.OnTouchListener  {
 
-	MenuBarTouchListenerTwo(WeiboDetailLayout weiboDetailLayout,
+	WeiboScrollTouchListener(WeiboDetailLayout weiboDetailLayout,
 			WeiboDetailPageActivity weiboDetailPageActivity) {
 		this.owner = weiboDetailLayout;
 	}

@@ -7,10 +7,10 @@ import cn.ralrotra.client1584647.ContentShowActivity;
 /**
  * Menu button handler; the activity is reached through owner, not the constructor argument.
  */
-final class MenuClickListener3 implements View.OnClickListener {
+final class ContentShowMenuClickListener implements View.OnClickListener {
 	private ContentShowView owner;
 
-	MenuClickListener3(ContentShowView owner, ContentShowActivity activity) {
+	ContentShowMenuClickListener(ContentShowView owner, ContentShowActivity activity) {
 		this.owner = owner;
 	}
 

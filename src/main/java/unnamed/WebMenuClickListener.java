@@ -7,14 +7,14 @@ import cn.ralrotra.client1584647.WebActivity;
 /**
  * Each click flips the WebActivity's menu bar between shown and hidden.
  */
-final class MenuClickListener6 implements android.view.View.OnClickListener {
+final class WebMenuClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         owner.activity.menuBar.toggle();
     }
 
     private WebActivityHolder owner;
 
-    MenuClickListener6(
+    WebMenuClickListener(
             WebActivityHolder webactivityholder,
             WebActivity webactivity1) {
         owner = webactivityholder;

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import cn.ralrotra.client1584647.CommodityDetailPageActivity;
 
-final class RetryClickListener3 implements DialogInterface.OnClickListener
+final class CommodityRetryClickListener implements DialogInterface.OnClickListener
 {
     private DetailLoadErrorRunnable parent;
 
-    RetryClickListener3(DetailLoadErrorRunnable exceptionHolder)
+    CommodityRetryClickListener(DetailLoadErrorRunnable exceptionHolder)
     {
         parent = exceptionHolder;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.ralrotra.client1584647.CommodityDetailPageActivity;
 
-final class MenuButtonClickListener2 implements View.OnClickListener {
+final class CommodityMenuClickListener implements View.OnClickListener {
 	private DetailPageLayout owner;
 
-	MenuButtonClickListener2(DetailPageLayout owner,
+	CommodityMenuClickListener(DetailPageLayout owner,
 			CommodityDetailPageActivity activity) {
 		this.owner = owner;
 	}

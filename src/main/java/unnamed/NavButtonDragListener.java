@@ -9,8 +9,8 @@ import cn.ralrotra.client1584647.WebActivity;
  * Drags a view up and down and moves the linked view to the same top and bottom. Each view keeps
  * its own left and right edges.
  */
-final class TitleBarDragListener implements View.OnTouchListener {
-    TitleBarDragListener(WebActivityHolder webActivityHolder,
+final class NavButtonDragListener implements View.OnTouchListener {
+    NavButtonDragListener(WebActivityHolder webActivityHolder,
             WebActivity webActivity) {
         this.owner = webActivityHolder;
     }
