@@ -23,7 +23,7 @@ public final class ManageAccountLayout extends RelativeLayout
 		activity.titlebar.setVisibility(View.VISIBLE);
 		activity.listView = (ListView)findViewById(R.id.optionListView);
 		activity.listView.setDividerHeight(1);
-		activity.btn_left.setImageDrawable(getResources().getDrawable(0x7f020036));
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.title_back));
 		activity.btn_left.setOnClickListener(new ManageBackListener(this, activity));
 		activity.btn_menu.setOnClickListener(new ManageMenuListener(this, activity));
 		activity.titlebar.setOnTouchListener(new ManageTitleTouchListener(this, activity));
@@ -33,7 +33,7 @@ public final class ManageAccountLayout extends RelativeLayout
 		String items[] = {
 			activity.getString(R.string.item_manage_account), activity.getString(R.string.item_change_pwd), activity.getString(R.string.item_switch_account), activity.getString(R.string.item_view_userinfo)
 		};
-		activity.listView.setAdapter(new ArrayAdapter(activity, 0x1090003, items));
+		activity.listView.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_list_item_1, items));
 		activity.listView.setOnItemClickListener(new ManageItemClickListener(this, activity));
 	}
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client1584647.MapCardActivity;
+import cn.ralrotra.client1584647.R;
 
 /**
  * Card screen root. It registers each child view on the activity so the refresher can fill them
@@ -19,12 +21,12 @@ public final class MapCardView extends LinearLayout {
 		super(context);
 		activity = mapcardactivity;
 		// Inflate first, because the findViewById lookups below search only this layout.
-		inflate(context, 0x7f03002e, this);
+		inflate(context, R.layout.map_card, this);
 		activity.initView();
-		activity.leftLayout.setVisibility(0);
-		activity.titlebar.setVisibility(0);
+		activity.leftLayout.setVisibility(View.VISIBLE);
+		activity.titlebar.setVisibility(View.VISIBLE);
 		activity.btn_left.setImageDrawable(getResources()
-				.getDrawable(0x7f020036));
+				.getDrawable(R.drawable.title_back));
 		activity.btn_left
 				.setOnClickListener(new FinishClickListener(this, mapcardactivity));
 		activity.btn_menu
@@ -32,12 +34,12 @@ public final class MapCardView extends LinearLayout {
 		activity.titlebar
 				.setOnTouchListener(new MapCardTitleTouchListener(this, mapcardactivity));
 		setOnTouchListener(new MapCardViewTouchListener(this, mapcardactivity));
-		MapCardActivity.setImageView(activity, (ImageView) findViewById(0x7f0900c7));
-		MapCardActivity.setNameView(activity, (TextView) findViewById(0x7f09009a));
-		MapCardActivity.setAddressView(activity, (TextView) findViewById(0x7f0900cc));
-		MapCardActivity.setNoteView(activity, (TextView) findViewById(0x7f0900ca));
-		MapCardActivity.setPhoneView(activity, (TextView) findViewById(0x7f0900d0));
-		MapCardActivity.setPhoneLayout(activity, (RelativeLayout) findViewById(0x7f0900ce));
+		MapCardActivity.setImageView(activity, (ImageView) findViewById(R.id.imageView));
+		MapCardActivity.setNameView(activity, (TextView) findViewById(R.id.map_nameView));
+		MapCardActivity.setAddressView(activity, (TextView) findViewById(R.id.addressView));
+		MapCardActivity.setNoteView(activity, (TextView) findViewById(R.id.noteView));
+		MapCardActivity.setPhoneView(activity, (TextView) findViewById(R.id.phoneView));
+		MapCardActivity.setPhoneLayout(activity, (RelativeLayout) findViewById(R.id.phoneLayout));
 
 		// Runs after every setter above, so the views are registered before the card loads.
 		MapCardActivity.loadCard(activity);

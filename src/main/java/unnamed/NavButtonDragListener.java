@@ -17,17 +17,17 @@ final class NavButtonDragListener implements View.OnTouchListener {
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-        case 0: // ACTION_DOWN
+        case MotionEvent.ACTION_DOWN:
             // Raw screen Y is used because view-relative Y changes as the view itself moves.
             WebActivity.setLastTouchY(owner.activity, (int) motionEvent.getRawY());
             WebActivity.setDragging(owner.activity, true);
             break;
 
-        case 1: // ACTION_UP
+        case MotionEvent.ACTION_UP:
             WebActivity.setDragging(owner.activity, false);
             break;
 
-        case 2: // ACTION_MOVE
+        case MotionEvent.ACTION_MOVE:
             if (WebActivity.isDragging(owner.activity)) {
                 int deltaY = (int) motionEvent.getRawY() - WebActivity.getLastTouchY(owner.activity);
                 int linkedLeft = WebActivity.getLinkedView(owner.activity).getLeft();

@@ -25,7 +25,7 @@ public final class OptionListAdapter extends BaseAdapter
 		this.items = new ArrayList();
 		this.activity = activity;
 		this.items = items;
-		inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount()
@@ -90,7 +90,7 @@ public final class OptionListAdapter extends BaseAdapter
 			break;
 		}
 		convertView.setOnTouchListener(new OptionItemTouchListener(this, position));
-		activity.listView.setBackgroundResource(0x7f0200a0);
+		activity.listView.setBackgroundResource(R.drawable.option_list_bg);
 		return convertView;
 	}
 }

@@ -24,7 +24,7 @@ public final class OptionListLayout extends RelativeLayout
 		activity.titlebar.setVisibility(View.VISIBLE);
 		activity.menuBar.setVisibility(View.GONE);
 		activity.btn_menu.setVisibility(View.GONE);
-		activity.btn_left.setImageDrawable(getResources().getDrawable(0x7f020036));
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.title_back));
 		activity.btn_left.setOnClickListener(new OptionListBackListener(this, activity));
 		OptionListActivity.loadOptions(activity);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client1584647.ActionActivity;
@@ -37,7 +38,7 @@ final class PasswordChangeTask
       if (outerResponse.status.success)
       {
         // The stored password is no longer valid after a successful change
-        SharedPreferences preferences = this.listener.owner.activity.getSharedPreferences("login", 0);
+        SharedPreferences preferences = this.listener.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("password", "");
         editor.commit();

@@ -20,6 +20,6 @@ final class PasswordErrorTask
   @Override
   public final void run()
   {
-    Toast.makeText(this.task.listener.owner.activity, this.exception.getMessage(), 1).show();
+    Toast.makeText(this.task.listener.owner.activity, this.exception.getMessage(), Toast.LENGTH_LONG).show();
   }
 }

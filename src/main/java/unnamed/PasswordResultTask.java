@@ -21,6 +21,6 @@ final class PasswordResultTask
   @Override
   public final void run()
   {
-    Toast.makeText(this.task.listener.owner.activity, this.message, 1).show();
+    Toast.makeText(this.task.listener.owner.activity, this.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -29,7 +29,7 @@ public final class PayListAdapter extends BaseAdapter {
 		items = paylistactivity.payItems;
 		this.context = context;
 		inflater = (LayoutInflater) this.context
-				.getSystemService("layout_inflater");		
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);		
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public final class PayListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		// convertView is never reused, so every call inflates a fresh row.
-		View payitemview = inflater.inflate(0x7f03004e, null);
+		View payitemview = inflater.inflate(R.layout.pay_item, null);
 		ImageView logoImageView = (ImageView) payitemview
 				.findViewById(R.id.f_paylist_item_logo);
 		TextView nameTextView = (TextView) payitemview

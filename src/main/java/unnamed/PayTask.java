@@ -33,9 +33,9 @@ public final class PayTask extends AsyncTask
 			ActionInfo action = info;
 			int type = payType;
 			String url = (new StringBuilder(String.valueOf(AppConfig.getBaseUrl(ctx, action.domain)))).append("/pay/PayGet.").append(AppConfig.pageExt).append("?ActionID=").append(action.actionId).append("&SourceID=").append(action.sourceId).append("&ZID=").append(action.zid).append(action.zidSuffix).append("&PayType=").append(type).append("&UIControl=").append(action.uiControl).append(AppConfig.getCommonParams(ctx)).toString();
-			int retry = action.cacheTime;
-			boolean show_login = action.cacheTime >= 0;
-			PayResponse result = new PayResponse(HttpClient.request(ctx, url, retry, show_login, false));
+			int cacheTime = action.cacheTime;
+			boolean useCache = action.cacheTime >= 0;
+			PayResponse result = new PayResponse(HttpClient.request(ctx, url, cacheTime, useCache, false));
 			PaylistActivity.setPayResponse(owner, result);
 			success = PaylistActivity.getPayResponse(activity).status.success;
 		} catch(Exception e)

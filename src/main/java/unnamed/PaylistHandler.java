@@ -34,7 +34,7 @@ public final class PaylistHandler extends Handler
 					status = verifier.verify(PaylistActivity.getPayResponse(activity).signData);
 					if(status == 1)
 					{
-						Dialogs.showAlert(activity, activity.getString(R.string.alert_title), activity.getResources().getString(R.string.err_alipay_nosign), 0x1080027);
+						Dialogs.showAlert(activity, activity.getString(R.string.alert_title), activity.getResources().getString(R.string.err_alipay_nosign), android.R.drawable.ic_dialog_alert);
 					} else
 					if(resultSign.equals("{9000}"))
 					{
@@ -43,13 +43,13 @@ public final class PaylistHandler extends Handler
 					} else
 					{
 						status = activity.getResources().getIdentifier((new StringBuilder("alpay_error_")).append(resultSign.substring(1, resultSign.length() - 1)).toString(), "string", activity.getPackageName());
-						Dialogs.showAlert(activity, activity.getString(R.string.alert_title), activity.getString(status), 0x7f02007a);
+						Dialogs.showAlert(activity, activity.getString(R.string.alert_title), activity.getString(status), R.drawable.pay_alert_icon);
 					}
 					break;
 				} catch(Exception e)
 				{
 					e.printStackTrace();
-					Dialogs.showAlert(activity, activity.getString(R.string.alert_title), result, 0x7f02007a);
+					Dialogs.showAlert(activity, activity.getString(R.string.alert_title), result, R.drawable.pay_alert_icon);
 				}
 				break;
 			}

@@ -34,8 +34,8 @@ public final class PersonDetailLayout extends RelativeLayout {
 			});
 		} else {
 			activity.initView();
-			activity.leftLayout.setVisibility(0);
-			activity.titlebar.setVisibility(0);
+			activity.leftLayout.setVisibility(View.VISIBLE);
+			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.title_back));
 			activity.btn_left.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -57,7 +57,7 @@ public final class PersonDetailLayout extends RelativeLayout {
 			findViewById(R.id.personscroll).setOnTouchListener(hideMenu);
 		}
 		PersonDetailPageActivity.setProgressDialog(activity, new ProgressDialog(activity));
-		PersonDetailPageActivity.getProgressDialog(activity).setProgressStyle(0);
+		PersonDetailPageActivity.getProgressDialog(activity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		PersonDetailPageActivity.getProgressDialog(activity).setMessage(activity.getString(R.string.loading_page));
 		PersonDetailPageActivity.getProgressDialog(activity).setCancelable(true);
 		PersonDetailPageActivity.getProgressDialog(activity).setCanceledOnTouchOutside(true);

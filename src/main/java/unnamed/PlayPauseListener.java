@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.ralrotra.client1584647.MediaPlayerActivity;
+import cn.ralrotra.client1584647.R;
 
 public final class PlayPauseListener implements View.OnClickListener {
     private MediaPlayerActivity activity;
@@ -18,10 +19,10 @@ public final class PlayPauseListener implements View.OnClickListener {
     @Override
     public void onClick( View v ) {
         if( MediaPlayerActivity.getPlayer(activity).isPlaying() ) {
-            MediaPlayerActivity.getPlayButton(activity).setImageResource( 0x7f0200d5 );
+            MediaPlayerActivity.getPlayButton(activity).setImageResource( R.drawable.media_play );
             MediaPlayerActivity.getPlayer(activity).pause();
         } else {
-            MediaPlayerActivity.getPlayButton(activity).setImageResource( 0x7f0200d4 );
+            MediaPlayerActivity.getPlayButton(activity).setImageResource( R.drawable.media_pause );
             MediaPlayerActivity.getPlayer(activity).start();
         }
     }

@@ -21,12 +21,12 @@ public final class RegView extends RelativeLayout {
 		super(context);
 		this.activity = mainactivity;
 		// Inflate first, because the findViewById lookups below search only this layout.
-		inflate(context, 0x7f03005c, this);
+		inflate(context, R.layout.register, this);
 		this.activity.initView();
 		this.activity.leftLayout.setVisibility(View.VISIBLE);
 		this.activity.titlebar.setVisibility(View.VISIBLE);
 		this.activity.btn_left.setImageDrawable(getResources()
-				.getDrawable(0x7f020036));
+				.getDrawable(R.drawable.title_back));
 		this.activity.btn_left
 				.setOnClickListener(new RegBackListener(this, mainactivity));
 
@@ -40,7 +40,7 @@ public final class RegView extends RelativeLayout {
 		// This screen passes null instead of a menu item list.
 		this.activity.menuBar.setlistAdapter(this.activity, null);
 		this.activity.titleText.setText(getResources().getString(
-				0x7f0700a4));
+				R.string.title_register));
 
 		EditText usernameInput = (EditText) findViewById(R.id.f_reg_userinput);
 		EditText passwordInput = (EditText) findViewById(R.id.f_reg_passwdinput);

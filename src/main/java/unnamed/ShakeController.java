@@ -56,9 +56,9 @@ public class ShakeController
 			
 			SoundPlayer player = CShakeActivity.getSoundPlayer(activity);
 			// The sound follows the music stream's relative volume, e.g. level 6 of 15 gives 0.4.
-			float volumnRatio = player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) player.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+			float volumeRatio = player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) player.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// Plays the sound stored under key 1 once, without looping, at normal rate.
-			player.soundPool.play(player.soundMap.get(1), volumnRatio, volumnRatio, 1, 0, 1.0f);
+			player.soundPool.play(player.soundMap.get(1), volumeRatio, volumeRatio, 1, 0, 1.0f);
 		}
 	}
 }

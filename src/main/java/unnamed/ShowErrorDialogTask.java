@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 
 import cn.ralrotra.client1584647.CShakeActivity;
+import cn.ralrotra.client1584647.R;
 
 public final class ShowErrorDialogTask implements Runnable
 {
@@ -19,7 +20,7 @@ public final class ShowErrorDialogTask implements Runnable
     try
     {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
-      localBuilder.setIcon(2130837614).setTitle(2131165216).setMessage(2131165375).setNegativeButton(2131165217, new ErrorDismissListener(this));
+      localBuilder.setIcon(R.drawable.dialog_icon).setTitle(R.string.dialog_title).setMessage(R.string.shake_error).setNegativeButton(R.string.dialog_close, new ErrorDismissListener(this));
       localBuilder.show();
       return;
     }

@@ -16,10 +16,10 @@ final class SlideTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		owner.activity.menuBar.hide();
 		// Every touch event hides the expand button and shows the collapse and history-back
-		// buttons; 8 is GONE, 0 is VISIBLE.
-		ContentShowActivity.getExpandButton(owner.activity).setVisibility(8);
-		ContentShowActivity.getCollapseButton(owner.activity).setVisibility(0);
-		ContentShowActivity.getHistoryBackButton(owner.activity).setVisibility(0);
+		// buttons.
+		ContentShowActivity.getExpandButton(owner.activity).setVisibility(View.GONE);
+		ContentShowActivity.getCollapseButton(owner.activity).setVisibility(View.VISIBLE);
+		ContentShowActivity.getHistoryBackButton(owner.activity).setVisibility(View.VISIBLE);
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:// 点击屏幕
 				owner.downX = event.getX();

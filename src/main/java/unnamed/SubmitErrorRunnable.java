@@ -19,6 +19,6 @@ final class SubmitErrorRunnable implements Runnable
     @Override
     public final void run()
     {
-        Toast.makeText(runnable.listener.parentView.activity, exception.getMessage(), 1).show();
+        Toast.makeText(runnable.listener.parentView.activity, exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -20,6 +20,6 @@ final class SubmitResultRunnable implements Runnable
     @Override
     public final void run()
     {
-        Toast.makeText(runnable.listener.parentView.activity, message, 1).show();
+        Toast.makeText(runnable.listener.parentView.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client1584647.ActionActivity;
@@ -40,7 +41,7 @@ final class SubmitRunnable implements Runnable
                 // together with the new name. The screen then closes.
                 AppConfig.loginStr = loginresponse.loginStr;
 
-                SharedPreferences.Editor editor = listener.parentView.activity.getSharedPreferences("login", 0).edit();
+                SharedPreferences.Editor editor = listener.parentView.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 
                 editor.putString("loginstr", loginresponse.loginStr);
                 editor.putString("username", s2);

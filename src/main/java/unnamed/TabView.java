@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client1584647.ContentActivityGroup;
+import cn.ralrotra.client1584647.R;
 
 public final class TabView extends LinearLayout {
 	public View divider;
@@ -17,9 +18,9 @@ public final class TabView extends LinearLayout {
 	 */
 	public TabView(ContentActivityGroup group, Context context) {
 		super(context);
-		inflate(context, 2130903125, this);
-		divider = findViewById(2131296546);
-		label = (TextView) findViewById(2131296545);
+		inflate(context, R.layout.tab_item, this);
+		divider = findViewById(R.id.divider);
+		label = (TextView) findViewById(R.id.label);
 	}
 
 }

@@ -20,14 +20,14 @@ final class TopBarDragListener
   {
     switch (paramMotionEvent.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       ContentShowActivity.setLastY(this.owner.activity, (int)paramMotionEvent.getRawY());
       ContentShowActivity.setDragging(this.owner.activity, true);
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       ContentShowActivity.setDragging(this.owner.activity, false);
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (ContentShowActivity.isDragging(this.owner.activity))
       {
         // Move this button and its partner vertically together, kept within the drag area

@@ -20,12 +20,12 @@ public final class UserInfoView extends RelativeLayout {
 	public UserInfoView(UserInfoActivity mainactivity, Context context) {
 		super(context);
 		this.activity = mainactivity;
-		inflate(context, 0x7f030010, this);
+		inflate(context, R.layout.userinfo, this);
 		this.activity.initView();
 		this.activity.leftLayout.setVisibility(View.VISIBLE);
 		this.activity.titlebar.setVisibility(View.VISIBLE);
 		this.activity.btn_left.setImageDrawable(getResources()
-				.getDrawable(0x7f020036));
+				.getDrawable(R.drawable.title_back));
 		this.activity.btn_left
 				.setOnClickListener(new UserInfoBackListener(this, mainactivity));
 
@@ -34,7 +34,7 @@ public final class UserInfoView extends RelativeLayout {
 		this.setOnTouchListener(new UserInfoViewTouchListener(this, mainactivity));
 		this.activity.menuBar.setlistAdapter(this.activity, null);
 		this.activity.titleText.setText(getResources().getString(
-				0x7f07008b));
+				R.string.title_userinfo));
         SharedPreferences login = activity.getSharedPreferences(
 				"login", Context.MODE_PRIVATE);
         String username = login.getString("username", "");
@@ -42,25 +42,25 @@ public final class UserInfoView extends RelativeLayout {
         TextView usernamelabel = (TextView) findViewById(R.id.f_userinfo_username);
         // Label and value are joined with a full-width colon, so the result looks like label + "："
         // + username.
-        usernamelabel.setText(this.activity.getString(0x7f07008c)+"："+username);
+        usernamelabel.setText(this.activity.getString(R.string.label_username)+"："+username);
         TextView passwordlabel = (TextView) findViewById(R.id.f_userinfo_password);
         // RegTask and LogoutConfirmListener store an empty password, so that case shows string
-        // 0x7f0700be.
+        // R.string.password_unset.
         if ("".equals(password))
-        	password = this.activity.getString(0x7f0700be);
-        passwordlabel.setText(this.activity.getString(0x7f07008e)+"："+password);
-    	TextView logoutlable = (TextView) findViewById(R.id.f_userinfo_logout);
+        	password = this.activity.getString(R.string.password_unset);
+        passwordlabel.setText(this.activity.getString(R.string.label_password)+"："+password);
+    	TextView logoutLabel = (TextView) findViewById(R.id.f_userinfo_logout);
     	String loginstr="";
         SharedPreferences login1 = this.activity.getSharedPreferences(
 				"login", Context.MODE_PRIVATE);        
         loginstr = login1.getString("loginstr", "");    
-        // An empty loginstr means logged out. The label then reads string 0x7f070025, and the
+        // An empty loginstr means logged out. The label then reads R.string.not_logged_in, and the
         // listener offers login instead.
         if (loginstr.equals("")) {
-			logoutlable.setText(getResources().getString(0x7f070025));
+			logoutLabel.setText(getResources().getString(R.string.not_logged_in));
 		}
 		// The listener keeps the loginstr read here. Later preference changes are not seen until
 		// this view is rebuilt.
-		logoutlable.setOnClickListener(new LogoutClickListener(this, mainactivity, loginstr));
+		logoutLabel.setOnClickListener(new LogoutClickListener(this, mainactivity, loginstr));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
@@ -20,7 +21,7 @@ public final class VibrateChangeListener implements Preference.OnPreferenceChang
 	public boolean onPreferenceChange(Preference preference, Object newValue)
 	{
 		this.preference.setSummary(((Boolean) newValue).booleanValue() ? activity.getString(R.string.vibrate_on) : activity.getString(R.string.vibrate_off));
-		android.content.SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1584647_preferences", 0).edit();
+		android.content.SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1584647_preferences", Context.MODE_PRIVATE).edit();
 		editor.putBoolean("vibrate", ((Boolean) newValue).booleanValue());
 		return true;
 	}

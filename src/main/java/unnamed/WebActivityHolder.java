@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -47,12 +48,12 @@ public final class WebActivityHolder extends RelativeLayout
           WebActivityHolder.this.activity.webView.goForward();
       }
     });
-    activity.webView.setBackgroundColor(-1);
+    activity.webView.setBackgroundColor(Color.WHITE);
     activity.webView.getSettings().setJavaScriptEnabled(true);
     activity.webView.getSettings().setSaveFormData(false);
     activity.webView.getSettings().setSavePassword(false);
     activity.webView.getSettings().setBlockNetworkImage(true);
-    activity.webView.setScrollBarStyle(0);
+    activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     activity.webView.getSettings().setDatabaseEnabled(true);
     activity.webView.getSettings().setDomStorageEnabled(true);
     activity.webView.addJavascriptInterface(new EmptyWebHelper(this, activity), "zhuievent");

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.ralrotra.client1584647.ContentShowActivity;
+import cn.ralrotra.client1584647.R;
 
 /**
  * Routes web view page events back to the activity reached through owner; the activity argument is
@@ -56,9 +57,9 @@ final class WebViewCallbacks extends WebViewClient {
         view.getSettings().setBlockNetworkImage(false);
         view.getSettings().setLoadsImagesAutomatically(true);
         if (owner.activity.visitedPages.size() > 1 || owner.activity.webView.canGoForward()) {
-            ContentShowActivity.getBackButton(owner.activity).setImageResource(2130837563);
+            ContentShowActivity.getBackButton(owner.activity).setImageResource(R.drawable.history_back_on);
         } else {
-            ContentShowActivity.getBackButton(owner.activity).setImageResource(2130837564);
+            ContentShowActivity.getBackButton(owner.activity).setImageResource(R.drawable.history_back_off);
         }
         new PageInitializer(owner.activity, url, 0).execute(new Object[0]);
         super.onPageFinished(view, url);

@@ -48,7 +48,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
         activity = weibodetailpageactivity;
         context = mContext;
         android.view.LayoutInflater layoutinflater = (LayoutInflater) context
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater = layoutinflater;
         // The list is held by reference, so the "more" item that ShowCommentsRunnable adds lands in
         // this same list.
@@ -83,7 +83,7 @@ public final class WeiboCommentAdapter extends BaseAdapter {
                 commentviewholder = (CommentViewHolder) view.getTag();
             } else {
                 commentviewholder = new CommentViewHolder(this);
-                view = (View) inflater.inflate(
+                view = inflater.inflate(
                         R.layout.weibodetaillayout, null);
                 commentviewholder.avatar = (ImageView) view
                         .findViewById(R.id.weibodetailavatar);
@@ -91,14 +91,14 @@ public final class WeiboCommentAdapter extends BaseAdapter {
                         .findViewById(R.id.weibodetailname);
                 commentviewholder.content = (TextView) view
                         .findViewById(R.id.weibodetailcontent);
-                // The reload text belongs to the "more" row only. 8 is View.GONE.
-                view.findViewById(R.id.weibodetailreload).setVisibility(8);
+                // The reload text belongs to the "more" row only.
+                view.findViewById(R.id.weibodetailreload).setVisibility(View.GONE);
                 view.setTag(commentviewholder);
             }
             // Every branch sets visibility both ways, because a recycled view keeps the previous
             // row's state.
             if (!weibocomment.user.avatarUrl.equals("")) {
-                commentviewholder.avatar.setVisibility(0);
+                commentviewholder.avatar.setVisibility(View.VISIBLE);
                 // The same pixel size is passed as both width and height.
                 int size = DensityUtil.dipToPx(context, 32F);
                 activity.imageDownload.download(
@@ -111,33 +111,33 @@ public final class WeiboCommentAdapter extends BaseAdapter {
                 commentviewholder.avatar.setOnClickListener(new AvatarClickListener(this,
                         weibocomment));
             } else {
-                commentviewholder.avatar.setVisibility(8);
+                commentviewholder.avatar.setVisibility(View.GONE);
             }
             if (!weibocomment.user.name.equals("")) {
-                commentviewholder.name.setVisibility(0);
+                commentviewholder.name.setVisibility(View.VISIBLE);
                 commentviewholder.name.setText(weibocomment.user.name);
                 commentviewholder.name.setOnClickListener(new NameClickListener(this,
                         weibocomment));
             } else {
-                commentviewholder.name.setVisibility(8);
+                commentviewholder.name.setVisibility(View.GONE);
             }
             if (weibocomment.contents == null
                     || weibocomment.contents.size() == 0) {
-                commentviewholder.content.setVisibility(8);
+                commentviewholder.content.setVisibility(View.GONE);
             } else {
-                commentviewholder.content.setVisibility(0);
+                commentviewholder.content.setVisibility(View.VISIBLE);
                 WeiboDetailPageActivity.showContent(activity,
                         weibocomment.contents, commentviewholder.content);
             }
         } else if (weibocomment instanceof CommentHeaderItem) {
             // A "more" row is always inflated fresh and never reused.
-            view = (View) inflater.inflate(R.layout.weibodetaillayout, null);
+            view = inflater.inflate(R.layout.weibodetaillayout, null);
             TextView textview = (TextView) view.findViewById(R.id.weibodetailreload);
             textview.setTextColor(activity.getResources().getColor(R.color.btngray));
-            textview.setVisibility(0);
-            view.findViewById(R.id.weibodetailavatar).setVisibility(8);
-            view.findViewById(R.id.weibodetailname).setVisibility(8);
-            view.findViewById(R.id.weibodetailcontent).setVisibility(8);
+            textview.setVisibility(View.VISIBLE);
+            view.findViewById(R.id.weibodetailavatar).setVisibility(View.GONE);
+            view.findViewById(R.id.weibodetailname).setVisibility(View.GONE);
+            view.findViewById(R.id.weibodetailcontent).setVisibility(View.GONE);
             textview.setText(weibocomment.label);
             // The whole row, not just its text, starts loading more comments.
             view.setOnClickListener(new MoreCommentsClickListener(this));

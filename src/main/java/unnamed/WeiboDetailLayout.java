@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class WeiboDetailLayout extends RelativeLayout {
         WeiboDetailPageActivity.setAvatarView(weibodetailpageactivity,
                 (ImageView) findViewById(R.id.weibodetailavatar));
         WeiboDetailPageActivity.setNameView(weibodetailpageactivity,
-                (TextView) findViewById(2131296359));
+                (TextView) findViewById(R.id.nameView));
         WeiboDetailPageActivity.setClearLayout(weibodetailpageactivity,
                 (RelativeLayout) findViewById(R.id.clear));
         WeiboDetailPageActivity.setNoImageLayout(weibodetailpageactivity,
@@ -63,11 +64,10 @@ public final class WeiboDetailLayout extends RelativeLayout {
                 (MyListView) findViewById(R.id.comment_list));
         // setCommentListView must come before this get. The divider is 1 pixel high.
         WeiboDetailPageActivity.getCommentListView(weibodetailpageactivity).setDividerHeight(1);
-        // initView runs before leftLayout, titlebar, btn_left and btn_menu are used. 0 is
-        // View.VISIBLE.
+        // initView runs before leftLayout, titlebar, btn_left and btn_menu are used.
         weibodetailpageactivity.initView();
-        weibodetailpageactivity.leftLayout.setVisibility(0);
-        weibodetailpageactivity.titlebar.setVisibility(0);
+        weibodetailpageactivity.leftLayout.setVisibility(View.VISIBLE);
+        weibodetailpageactivity.titlebar.setVisibility(View.VISIBLE);
         weibodetailpageactivity.btn_left
                 .setImageDrawable(getResources().getDrawable(
                         R.drawable.back_left_button_bg));
@@ -89,8 +89,8 @@ public final class WeiboDetailLayout extends RelativeLayout {
         // and MoreCommentsClickListener both show it later.
         WeiboDetailPageActivity.setProgressDialog(weibodetailpageactivity, new ProgressDialog(
                 weibodetailpageactivity));
-        // Style 0 is ProgressDialog.STYLE_SPINNER, a spinner with no percentage.
-        WeiboDetailPageActivity.getProgressDialog(weibodetailpageactivity).setProgressStyle(0);
+        // A spinner with no percentage.
+        WeiboDetailPageActivity.getProgressDialog(weibodetailpageactivity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
         WeiboDetailPageActivity.getProgressDialog(weibodetailpageactivity).setMessage(
                 weibodetailpageactivity.getString(
                         R.string.connect_to_server));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.ralrotra.client1584647.ContentActivityGroup;
-import cn.ralrotra.client1584647.ZIDManage;
 
 /**
  * 体验站点跳转时监听
@@ -25,10 +24,10 @@ final class ZidInfoClickListener implements android.view.View.OnClickListener {
             Intent intent = new Intent(v.getContext(),
                     ContentActivityGroup.class);
             intent.putExtra("zidinfo", zid);
-            ((ZIDManage) parent.manage).startActivity(intent);
+            parent.manage.startActivity(intent);
         } else if (zid.actions.size() == 1)
             ActionLauncher.launch(
-                    (ZIDManage) parent.manage,
+                    parent.manage,
                     (ActionInfo) zid.actions.get(0));
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,11 +30,10 @@ public final class ZidManageLayout extends RelativeLayout {
         if (ZIDManage.isInnerMode(context))
             context.listView.setOnTouchListener(new ZidListTouchListener(this, context));
         else {
-            // initView runs before leftLayout, titlebar and the buttons are touched. 0 is
-            // View.VISIBLE.
+            // initView runs before leftLayout, titlebar and the buttons are touched.
             context.initView();
-            context.leftLayout.setVisibility(0);
-            context.titlebar.setVisibility(0);
+            context.leftLayout.setVisibility(View.VISIBLE);
+            context.titlebar.setVisibility(View.VISIBLE);
             context.btn_left
                     .setImageDrawable(getResources().getDrawable(
                             R.drawable.back_left_button_bg));

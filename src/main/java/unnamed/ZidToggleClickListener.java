@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import cn.ralrotra.client1584647.ZIDManage;
+import cn.ralrotra.client1584647.R;
 
 /**
  * 指定体验站使用状态设置监听
@@ -42,20 +42,19 @@ final class ZidToggleClickListener implements
                 String ResultStr = HttpClient.request(
                         context, TmpStr, 0, false, true);
                 ResponseWrapper resposne = new ResponseWrapper(ResultStr);
-                // The message is shown as returned, and only a success changes the site. 1 is
-                // Toast.LENGTH_LONG.
+                // The message is shown as returned, and only a success changes the site.
                 Toast.makeText(parent.manage,
-                        resposne.status.message, 1).show();
+                        resposne.status.message, Toast.LENGTH_LONG).show();
                 if (resposne.status.success) {
-                    button.setText(2131165311);
+                    button.setText(R.string.brief);
                     zid.added = true;
-                    ((ZIDManage) parent.manage).changed = true;
+                    parent.manage.changed = true;
                 }
             } catch (Exception exception) {
                 // On any exception its message is shown, and added, the label and changed stay as
                 // they were.
                 Toast.makeText(parent.manage,
-                        exception.getMessage(), 1).show();
+                        exception.getMessage(), Toast.LENGTH_LONG).show();
             }
         } else {
             try {
@@ -74,15 +73,15 @@ final class ZidToggleClickListener implements
                         false, true);
                 ResponseWrapper resposne = new ResponseWrapper(resultStr);
                 Toast.makeText(parent.manage,
-                        resposne.status.message, 1).show();
+                        resposne.status.message, Toast.LENGTH_LONG).show();
                 if (resposne.status.success) {
-                    ((ZIDManage) parent.manage).changed = true;
+                    parent.manage.changed = true;
                     zid.added = false;
-                    button.setText(2131165312);
+                    button.setText(R.string.detail);
                 }
             } catch (Exception exception) {
                 Toast.makeText(parent.manage,
-                        exception.getMessage(), 1).show();
+                        exception.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,7 +33,7 @@ import stubserver.AccountRoutes;
 import stubserver.StubServer;
 import unnamed.AppConfig;
 
-/** The account jobs of issue 6 against the stand-in's user store. */
+/** The account jobs against the stand-in's user store. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 	private static int serial;
@@ -201,7 +202,7 @@ public class AccountScreensTest {
 	}
 
 	private static android.content.SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("login", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE);
 	}
 
 	private static String message(String key) {

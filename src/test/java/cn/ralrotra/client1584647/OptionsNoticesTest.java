@@ -43,7 +43,7 @@ import unnamed.CheckNewThread;
 @RunWith(RobolectricTestRunner.class)
 public class OptionsNoticesTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final SharedPreferences prefs = app.getSharedPreferences("cn.ralrotra.client1584647_preferences", 0);
+	private final SharedPreferences prefs = app.getSharedPreferences("cn.ralrotra.client1584647_preferences", Context.MODE_PRIVATE);
 
 	/** Clicks the dialog's OK button; the dialog hands the click to its listener through the main looper. */
 	private static void ok() {

@@ -41,7 +41,7 @@ import unnamed.AppConfig;
 import unnamed.PayOrderSubmitter;
 import unnamed.ZidList;
 
-/** Issue 7: the site list and subscriptions (ZIDManage), the shake screen and the pay screen. */
+/** The site list and subscriptions (ZIDManage), the shake screen and the pay screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionShakePayTest {
 	private static int serial;
