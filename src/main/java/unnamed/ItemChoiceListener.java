@@ -22,7 +22,7 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
         if (which < this.status.actions.size()) {
             ActionLauncher.launch(this.activity, (ActionInfo) this.status.actions.get(which));
         } else if (which != this.status.actions.size() || this.status.retryDisabled) {
-            // other choices do nothing
+            // Other choices do nothing.
         } else {
             new Thread(CommodityDetailPageActivity.getLoadTask(this.activity)).start();
         }
